@@ -1,0 +1,4 @@
+package com.garsalio.balancebenefits;
+
+public class DataBindingTriggerClass {
+}

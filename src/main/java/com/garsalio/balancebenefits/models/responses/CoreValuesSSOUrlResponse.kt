@@ -1,0 +1,17 @@
+package com.garsalio.balancebenefits.models.responses
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only url and description are mapped; popupDescription keeps the base null.
+ */
+class CoreValuesSSOUrlResponse: BaseSSOUrlResponse() {
+    @Expose
+    @SerializedName("CoreValuesRecognitionSSOURI")
+    override val url: String? = null
+
+    @Expose
+    @SerializedName("CoreValuesRecognitionDescription")
+    override val description: String? = null
+}
