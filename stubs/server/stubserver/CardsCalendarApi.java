@@ -21,6 +21,15 @@ final class CardsCalendarApi {
     static void register(StubServer s, Store st) {
     }
 
+    /** The user's cards linked to a benefit plan. */
+    static JsonArray cardsOfPlan(Store st, JsonObject u, int planId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(u, "Cards")) {
+            if (StubServer.num(e.getAsJsonObject(), "AssociatedBenefitPlanID", 0) == planId) out.add(e.deepCopy());
+        }
+        return out;
+    }
+
     /** The next n calendar events from now on, soonest first. */
     static JsonArray upcomingEvents(Store st, int n) {
         String now = LocalDateTime.now().withNano(0).format(Store.ISO);

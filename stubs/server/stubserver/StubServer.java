@@ -73,6 +73,7 @@ public final class StubServer {
             CardsCalendarApi.register(server, store);
             RequestsApi.register(server, store);
             SettingsApi.register(server, store);
+            Files.register(server, store);
             http.createContext("/", server::handle);
             http.setExecutor(pool);
             http.start();
