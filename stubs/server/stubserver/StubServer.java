@@ -132,6 +132,19 @@ public final class StubServer {
         return store.password(userName);
     }
 
+    /**
+     * The other side answers one of the user's requests (kind: "HA", "WELLNESS", "VC", "EAP" or
+     * "COACHING"): its message is stored, the unread count goes up and a dashboard notification is
+     * added; closes = the answer also closes the request.
+     */
+    public void agentReply(String userName, String kind, int requestId, String message, boolean closes) {
+        synchronized (store) {
+            JsonObject u = store.userByName(userName);
+            if (u == null) throw new IllegalArgumentException("unknown user " + userName);
+            RequestsApi.agentReply(store, u, kind, requestId, message, closes);
+        }
+    }
+
     /** A deep copy of the stored record of this user (menus, requests, cards …), or null. */
     public JsonObject user(String userName) {
         return store.userCopy(userName);
