@@ -71,7 +71,7 @@ final class AccountApi {
         }
         Store.Session s = st.newSession(u);
         s.deviceUniqueId = field(f, "DeviceUniqueId");
-        if (StubServer.bool(u, "MfaEnabled") && !contains(list(u, "TrustedDevices"), s.deviceUniqueId)) {
+        if (mfaOn(u) && !contains(list(u, "TrustedDevices"), s.deviceUniqueId)) {
             // The code goes out with the login; api/RequestOTP sends a fresh one.
             s.mfaPending = true;
             st.newOtp(u);
@@ -79,8 +79,14 @@ final class AccountApi {
         return st.tokenInfo(s);
     }
 
+    /** The code step applies when the account has MFA and at least one channel (text, email) is on. */
+    static boolean mfaOn(JsonObject u) {
+        JsonObject m = child(u, "MFASettings");
+        return StubServer.bool(u, "MfaEnabled") && (StubServer.bool(m, "SMSEnabled") || StubServer.bool(m, "EmailEnabled"));
+    }
+
     private static Object requestOtp(Store st, Req req) {
-        if (!StubServer.bool(req.user, "MfaEnabled")) {
+        if (!mfaOn(req.user)) {
             throw new ApiError(400, "Two-step verification is not turned on for this account.");
         }
         st.newOtp(req.user);
