@@ -245,6 +245,10 @@ public final class StubServer {
         } catch (ApiError e) {
             status = e.status;
             out = GSON.toJson(obj("Message", e.getMessage())).getBytes(StandardCharsets.UTF_8);
+        } catch (NumberFormatException | IllegalStateException | UnsupportedOperationException e) {
+            // A number or a JSON shape where the body or query carried something else.
+            status = 400;
+            out = GSON.toJson(obj("Message", "The request is not valid: " + e.getMessage())).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
