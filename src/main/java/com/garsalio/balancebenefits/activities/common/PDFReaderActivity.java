@@ -229,7 +229,9 @@ public class PDFReaderActivity extends BaseAppCompatActivity {
                 // page; without one, the first plan document is shown from the top.
                 if (group.getAnswers() != null) {
                     for (FAQAnswer answer : group.getAnswers()) {
-                        String url = notEmpty(answer.getAttachmentUrl()) ? answer.getAttachmentUrl() : answer.getLinkAttachment();
+                        // LinkAttachment counts only when it is a link.
+                        String url = notEmpty(answer.getAttachmentUrl()) ? answer.getAttachmentUrl()
+                                : (notEmpty(answer.getLinkAttachment()) && answer.getLinkAttachment().startsWith("http") ? answer.getLinkAttachment() : null);
                         if (notEmpty(url)) {
                             if (title == null) {
                                 title = notEmpty(answer.getQuestion()) ? answer.getQuestion() : answer.getFilename();
