@@ -1,0 +1,83 @@
+package com.garsalio.balancebenefits.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garsalio.balancebenefits.R;
+
+/**
+ * Binds activity_add_cards_view: the toolbar and the expandable list that holds the card header,
+ * groups and footer.
+ */
+public final class ActivityAddCardsViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ExpandableListView expandListView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private ActivityAddCardsViewBinding(@NonNull LinearLayout rootView,
+      @NonNull ExpandableListView expandListView, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.expandListView = expandListView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAddCardsViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAddCardsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching is done below, so bind receives the
+    // inflated root.
+    View root = inflater.inflate(R.layout.activity_add_cards_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAddCardsViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Lookups follow field order, so only the first absent view is reported.
+      id = R.id.expand_list_view;
+      ExpandableListView expandListView = ViewBindings.findChildViewById(rootView, id);
+      if (expandListView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityAddCardsViewBinding((LinearLayout) rootView, expandListView, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
