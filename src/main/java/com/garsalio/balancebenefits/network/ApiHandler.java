@@ -187,7 +187,7 @@ public class ApiHandler {
      * init, and currentEnvironment stays null until setEnvironment is called.
      */
     private static ApiService apiService;
-    private static ApiHandler instance;
+    public static ApiHandler instance;
     private static Environment currentEnvironment;
 
     /**
@@ -233,6 +233,10 @@ public class ApiHandler {
         apiService = retrofit.create(ApiService.class);
     }
 
+    public Environment getEnvironment() {
+        return currentEnvironment;
+    }
+
     public void setEnvironment(Environment env) {
         currentEnvironment = env;
         // Rebuilds the service so that calls created from now on use the chosen host. Calls
@@ -246,7 +250,9 @@ public class ApiHandler {
         // Any value other than Environment.beta selects the production host. That includes null,
         // which is what currentEnvironment holds until setEnvironment is first called. Retrofit
         // requires a base URL that ends in "/", so both strings must keep their trailing slash or
-        // building the service fails.
+        // building the service fails. The system property api.base.url, when set, replaces both.
+        String override = System.getProperty("api.base.url");
+        if (override != null) return override;
         return (currentEnvironment != Environment.beta ? "https://prod.api.example/" :"http://qa.api.example/");
 
     }
@@ -935,7 +941,7 @@ public class ApiHandler {
     // ** EAP Start ** //
     public void getMyEAPRequests(final APICallback<List<EAPRequest>> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<List<EAPRequest>> call = apiService.getMyEAPRequests(bearerToken);
+        Call<ArrayList<EAPRequest>> call = apiService.getMyEAPRequests(bearerToken);
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
@@ -959,7 +965,7 @@ public class ApiHandler {
 
     public void getNewEAPRequestQuestions(final APICallback<List<EAPQuestion>> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<List<EAPQuestion>> call = apiService.getNewEAPRequestQuestions(bearerToken);
+        Call<ArrayList<EAPQuestion>> call = apiService.getNewEAPRequestQuestions(bearerToken);
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
@@ -1017,7 +1023,7 @@ public class ApiHandler {
 
     public void markDashboardNotificationsAsRead() {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<Object> markDash_board_notification_as_read = apiService.markDashboardNotificationsAsRead(bearerToken);
+        Call<JSONObject> markDash_board_notification_as_read = apiService.markDashboardNotificationsAsRead(bearerToken);
         // Fire-and-forget call with a null callback. A transport failure is only logged by
         // InternalAPICallback, and an HTTP error response leaves no trace at all.
         markDash_board_notification_as_read.enqueue(new InternalAPICallback<>(null));
@@ -1074,7 +1080,7 @@ public class ApiHandler {
     public void toggleBiometrics(boolean isEnabled) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
         ToggleBiometricsRequest toggleBiometricsRequest = new ToggleBiometricsRequest(isEnabled);
-        Call<Object> call = apiService.toggleBiometrics(bearerToken, toggleBiometricsRequest);
+        Call<JSONObject> call = apiService.toggleBiometrics(bearerToken, toggleBiometricsRequest);
         // Fire-and-forget like markDashboardNotificationsAsRead: the caller gets no result, and
         // only transport failures are logged.
         call.enqueue(new InternalAPICallback<>(null));
