@@ -28,8 +28,12 @@ class MyApplication : MultiDexApplication(), Application.ActivityLifecycleCallba
         const val TAG = "MyApplication"
         @JvmStatic
         var appContext : Context? = null
-        @JvmStatic
+        @JvmField
         var session : Session? = null
+        @JvmStatic
+        fun getSession(): Session? = session
+        @JvmStatic
+        fun setSession(session: Session?) { this.session = session }
         @JvmStatic
         var currentActivity : Activity? = null
     }

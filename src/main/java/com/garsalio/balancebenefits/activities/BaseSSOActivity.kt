@@ -26,7 +26,7 @@ abstract class BaseSSOActivity<T : BaseSSOUrlResponse> : BaseAppCompatActivity()
     private var menu: MainMenu? = null
     private var ssoUrl: String? = null
     protected var popupDescriptionUrl: String? = null
-    protected abstract val trackingScreen: String?
+    protected abstract val trackingScreen: String
     protected abstract val headerDrawableResId: Int
     protected abstract val responseClass: Class<T>
     protected open val textResId: Int?
@@ -107,7 +107,7 @@ abstract class BaseSSOActivity<T : BaseSSOUrlResponse> : BaseAppCompatActivity()
 
         val activity = this
         ApiHandler.getInstance()
-            .getSSOUrl(menu?.ssoApiUrl, object : ApiHandler.APICallback<JsonObject>() {
+            .getSSOUrl(menu?.ssoApiUrl, object : ApiHandler.APICallback<JsonObject> {
                 override fun onSuccess(response: JsonObject) {
                     hideLoader()
 

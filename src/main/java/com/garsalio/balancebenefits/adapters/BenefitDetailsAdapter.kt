@@ -32,7 +32,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 class BenefitDetailsAdapter(var activity: AppCompatActivity,
                             var benefit: Benefit,
                             showHowThisBenefitHelps: Boolean,
-                            source: BenefitDetailsActivity.Source,
+                            source: BenefitDetailsActivity.Source?,
                             var callback: ItemCallback?) : BaseExpandableListAdapter() {
 
     private var youtubePlayer: YouTubePlayer? = null

@@ -62,7 +62,7 @@ class BenefitFAQsAdapter(activity: AppCompatActivity, myBenefits: List<FAQBenefi
         }
     }
 
-    override fun getChild(groupPosition: Int, childPosition: Int): FAQBenefit? {
+    override fun getChild(groupPosition: Int, childPosition: Int): FAQBenefit {
         when (groupPosition) {
             0 ->
                 return myBenefits[childPosition]
@@ -251,6 +251,9 @@ class BenefitFAQsAdapter(activity: AppCompatActivity, myBenefits: List<FAQBenefi
         }
         return planIds
     }
+
+    val selectedPlanIds: ArrayList<Int?>
+        @JvmName("selectedPlanIds") get() = getSelectedPlanIds()
 
     companion object {
         private const val RECOVERY_REQUEST = 1

@@ -47,9 +47,11 @@ class BenefitsGridAdapter(private val mContext: Context, private var benefits: A
         return retView
     }
 
-    fun setSelectedOption(selectedPosition: Int) {
-        this.selectedPosition = selectedPosition
-    }
+    var selectedOption: Int
+        get() = selectedPosition
+        set(selectedPosition) {
+            this.selectedPosition = selectedPosition
+        }
 
     class ViewHolder(val binding: AdapterBenefitsGridBinding)
 }

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
  * Each element's isHeader picks the layout: header rows show only headerTitle, and every other row
  * reads model.event.
  */
-class CorporateCalendarListEventsAdapter(private val titleColors: ArrayList<CalendarDetailsForListEvents>) : BaseAdapter() {
+class CorporateCalendarListEventsAdapter(private val titleColors: List<CalendarDetailsForListEvents>) : BaseAdapter() {
     private val TAG = this.javaClass.simpleName
 
     override fun getCount(): Int {

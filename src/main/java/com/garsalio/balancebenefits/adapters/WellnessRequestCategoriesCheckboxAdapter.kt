@@ -64,6 +64,9 @@ class WellnessRequestCategoriesCheckboxAdapter(
         return list
     }
 
+    val selectedCategories: ArrayList<WellnessCategory>
+        @JvmName("selectedCategories") get() = getSelectedCategories()
+
     override fun getItemId(position: Int): Long {
         // Every category needs a non-null id; a null id throws here.
         return categories[position].id!!.toLong()

@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 class NHInformationResponse {
     @SerializedName("NHInformation")
     @Expose
-    var nHInformation: NHInformation? = null
+    var nhInformation: NHInformation? = null
 }

@@ -349,7 +349,7 @@ public class TokenInfo implements Serializable {
     private String entertainmentEnterUrl;
     @Expose
     @SerializedName("BiometricsEnabled")
-    private boolean biometricsEnabled;
+    public boolean biometricsEnabled;
 
     public String getDesignation() {
         return designation;
@@ -559,7 +559,7 @@ public class TokenInfo implements Serializable {
 
     @Expose
     @SerializedName("eLearningPAWAURL")
-    private String eLearningUrl;
+    public String eLearningUrl;
 
     public String geteLearningUrl() {
         return eLearningUrl;

@@ -17,7 +17,10 @@ class GlobalTracker private constructor() : TrackingService {
 
         private val TAG = "GlobalTracker"
 
+        @JvmField
         val instance: GlobalTracker = GlobalTracker()
+
+        fun getInstance(): GlobalTracker = instance
     }
 
     // 0 selects Firebase, 1 selects the ENI backend tracker

@@ -38,7 +38,7 @@ class BenefitFAQsActivity : BaseAppCompatActivity(), SearchView.OnQueryTextListe
         setContentView(binding.root)
 
         // Must come before tracking and setToolbar, since both read menuType.
-        setMenuType(MainMenu.Type.BENEFIT_FAQS)
+        menuType = MainMenu.Type.BENEFIT_FAQS
         GlobalTracker.getInstance().trackScreen(this, "FAQ", menuType?.id)
 
         // Set views

@@ -48,7 +48,7 @@ class CorporateCalendarActivity : BaseAppCompatActivity() {
         binding = ActivityCorporateCalendarBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        setMenuType(MainMenu.Type.CORPORATE_CALENDAR)
+        menuType = MainMenu.Type.CORPORATE_CALENDAR
         // The first screen is reported as the month view.
         GlobalTracker.instance.trackScreen(this,  "CalendarMonthView", menuType?.id)
 

@@ -118,9 +118,9 @@ class AddCardsActivity : BaseAppCompatActivity() {
      */
     private fun trackScreen() {
         if (_cardId == "0") {
-            GlobalTracker.getInstance().trackScreen(this, "AddCard", this.getMenuType()?.id)
+            GlobalTracker.getInstance().trackScreen(this, "AddCard", this.menuType?.id)
         } else {
-            GlobalTracker.getInstance().trackScreen(this, "EditCard", this.getMenuType()?.id)
+            GlobalTracker.getInstance().trackScreen(this, "EditCard", this.menuType?.id)
         }
     }
 

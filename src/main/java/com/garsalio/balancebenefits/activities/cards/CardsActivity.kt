@@ -37,7 +37,7 @@ class CardsActivity : BaseAppCompatActivity(), CardsListAdapter.ItemCallback {
         setContentView(binding.root)
         // Set the menu type first: trackScreen and setToolbar both read it back through
         // getMenuType.
-        super.setMenuType(MainMenu.Type.CARDS)
+        super.menuType = MainMenu.Type.CARDS
 
         trackScreen()
 
@@ -93,7 +93,7 @@ class CardsActivity : BaseAppCompatActivity(), CardsListAdapter.ItemCallback {
 
     private fun setToolbar() {
         binding.toolbar.title = if (intent.getStringExtra(EXTRA_TITLE) != null) intent.getStringExtra(EXTRA_TITLE) else getString(R.string.cards)
-        val menuType: MainMenu.Type? = super.getMenuType()
+        val menuType: MainMenu.Type? = super.menuType
         menuType?.let {
             // The extra is applied directly as a colour value. It defaults to the menu type's
             // colour and is skipped when no menu type is set.
@@ -117,11 +117,11 @@ class CardsActivity : BaseAppCompatActivity(), CardsListAdapter.ItemCallback {
         this.originScreen = if (intent.extras != null && intent.extras!!.containsKey(EXTRA_ORIGIN_SCREEN)) intent.extras!!.getString(EXTRA_ORIGIN_SCREEN) else "Cards"
         originScreen?.let {
             when (it) {
-                "BenefitNotifications" -> GlobalTracker.getInstance().trackScreen(this, "NotificationBenefitplanCard", super.getMenuType()?.id)
-                "ReviewMyBenefits" -> GlobalTracker.getInstance().trackScreen(this, "BenefitplanCard", super.getMenuType()?.id)
-                "FAQ" -> GlobalTracker.getInstance().trackScreen(this, "FAQBenefitplanCard", super.getMenuType()?.id)
-                "Cards" -> GlobalTracker.getInstance().trackScreen(this, "Cards", super.getMenuType()?.id)
-                "LifeEvents" -> GlobalTracker.getInstance().trackScreen(this, "LifeEventBenefitplanCard", super.getMenuType()?.id)
+                "BenefitNotifications" -> GlobalTracker.getInstance().trackScreen(this, "NotificationBenefitplanCard", super.menuType?.id)
+                "ReviewMyBenefits" -> GlobalTracker.getInstance().trackScreen(this, "BenefitplanCard", super.menuType?.id)
+                "FAQ" -> GlobalTracker.getInstance().trackScreen(this, "FAQBenefitplanCard", super.menuType?.id)
+                "Cards" -> GlobalTracker.getInstance().trackScreen(this, "Cards", super.menuType?.id)
+                "LifeEvents" -> GlobalTracker.getInstance().trackScreen(this, "LifeEventBenefitplanCard", super.menuType?.id)
             }
         }
     }

@@ -176,7 +176,7 @@ class CoachingActivity : BaseAppCompatActivity(), View.OnClickListener {
                 // re-delivers to a new observer, opens no browser. Clearing it after the first
                 // open keeps later emissions from opening it again.
                 if (flagStatus) {
-                    openUrl(it.SSOurl.toString())
+                    openUrl(it.sSOurl.toString())
                     flagStatus=false
                 }
             }
@@ -209,7 +209,7 @@ class CoachingActivity : BaseAppCompatActivity(), View.OnClickListener {
 
         viewModelHome.liveResponseNHInformation.observe(this, {
             it?.let {
-                nhInformation = it.NHInformation!!
+                nhInformation = it.nhInformation!!
 
                 showBadgeIfNeeded()
             }

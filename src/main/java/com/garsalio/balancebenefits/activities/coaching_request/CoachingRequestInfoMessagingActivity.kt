@@ -273,7 +273,7 @@ class CoachingRequestInfoMessagingActivity : BaseAppCompatActivity(), View.OnCli
         }
     }
 
-    private fun setInfo(str: String) {
+    private fun setInfo(str: String?) {
         // ScrollingMovementMethod lets the TextView scroll long info text within its own bounds.
         binding.infoTextView.setText(Html.fromHtml(str))
         binding.infoTextView.movementMethod = ScrollingMovementMethod()

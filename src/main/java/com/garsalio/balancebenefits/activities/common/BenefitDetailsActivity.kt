@@ -226,6 +226,7 @@ class BenefitDetailsActivity : BaseAppCompatActivity(), BenefitDetailsAdapter.It
                     readerIntent.putExtra(EXTRA_ORIGIN_SCREEN, originScreen)
                     startActivity(readerIntent)
                 }
+                else -> {}
             }
 
             // Returning false leaves the list's default child click handling in place.

@@ -43,7 +43,7 @@ class CounselingActivity : BaseAppCompatActivity() {
         }
 
         // Only Paychex users get a different summary; everyone else keeps the layout text.
-        if(MyApplication.getSession()?.isPaychexUser() == true){
+        if(MyApplication.getSession()?.isPaychexUser == true){
             binding.summary.setText(R.string.counseling_text_paychex)
         }
 

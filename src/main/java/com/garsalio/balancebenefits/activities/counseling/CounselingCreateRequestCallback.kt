@@ -4,7 +4,7 @@ import com.garsalio.balancebenefits.models.EAPQuestion
 
 interface CounselingCreateRequestCallback {
     /**
-     * Reports the answer for the question at position; the answer may be null.
+     * Reports the answer for the question at position; the question may be null.
      */
-    fun onQuestionAnswered(position: Int, question: EAPQuestion, answer: String?)
+    fun onQuestionAnswered(position: Int, question: EAPQuestion?, answer: String)
 }

@@ -127,7 +127,7 @@ class CounselingRequestsListActivity : BaseAppCompatActivity(), CounselingReques
                     binding.requestsEmptyPlaceholderView.visibility = View.GONE
                     binding.requestsRecyclerView.visibility = View.VISIBLE
                     // Non-null here because onCreate creates the adapter before the first request.
-                    adapter!!.requests = requests
+                    adapter!!.setRequests(requests)
                 }
             }
 

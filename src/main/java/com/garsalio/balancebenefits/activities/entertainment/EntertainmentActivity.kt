@@ -45,7 +45,7 @@ class EntertainmentActivity : BaseAppCompatActivity() {
         binding = ActivityEntertainmentBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        setMenuType(MainMenu.Type.ENTERTAINMENT)
+        menuType = MainMenu.Type.ENTERTAINMENT
         GlobalTracker.getInstance().trackScreen(this, "Entertainment", menuType?.id)
 
         setToolbar()

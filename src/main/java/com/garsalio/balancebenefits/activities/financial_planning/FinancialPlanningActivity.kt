@@ -40,7 +40,7 @@ class FinancialPlanningActivity : BaseAppCompatActivity(), FinancialPlanningCate
         setContentView(binding.root)
 
         // The menu type must be set before tracking and setToolbar, because both read menuType.
-        setMenuType(MainMenu.Type.FINANCIAL_PLANNING)
+        menuType = MainMenu.Type.FINANCIAL_PLANNING
         GlobalTracker.getInstance().trackScreen(this, "FinancialPlanning", menuType?.id)
 
         setToolbar()

@@ -62,7 +62,7 @@ class CreateHealthAdvocacyRequestActivity : BaseAppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCreateRequestBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        val menuType: MainMenu.Type? = getMenuType()
+        val menuType: MainMenu.Type? = this.menuType
         GlobalTracker.getInstance().trackScreen(this, "AddHA", menuType?.id)
         // Without the extra, the toolbar uses the virtual concierge menu colour.
         colorResId = intent.getIntExtra(EXTRA_COLOR_RES_ID, MainMenu.Type.VIRTUAL_CONCIERGE.color)
@@ -131,7 +131,7 @@ class CreateHealthAdvocacyRequestActivity : BaseAppCompatActivity() {
         }
         ApiHandler.getInstance().createRequest(
                 binding.newRequestEdittext.text.toString(), "Request", base64Data, filename, mimeType,
-                object : ApiHandler.APICallback<JSONObject?>() {
+                object : ApiHandler.APICallback<JSONObject?> {
                     override fun onSuccess(responseObject: JSONObject?) {
                         hideLoader()
                         UIUtils.showInfoDialog(

@@ -50,7 +50,7 @@ class HealthAdvocacyRequestDetailsActivity : BaseAppCompatActivity(), RequestDet
 
         // The Request must arrive under EXTRA_REQUEST; the `!!` uses below throw if it is absent.
         request = intent.getSerializableExtra(EXTRA_REQUEST) as Request?
-        GlobalTracker.getInstance().trackScreen(this, "ViewHA", getMenuType()?.getId())
+        GlobalTracker.getInstance().trackScreen(this, "ViewHA", menuType?.getId())
         setToolbar()
         setRecyclerView()
         requestRequestDetails()
@@ -90,7 +90,7 @@ class HealthAdvocacyRequestDetailsActivity : BaseAppCompatActivity(), RequestDet
         if (request != null) {
             val id = request!!.id
             showLoader()
-            ApiHandler.getInstance().getHealthAdvocacyRequestDetails(id.toString(), object : APICallback<ArrayList<HealthAdvocacyRequestDetailsResponse>>() {
+            ApiHandler.getInstance().getHealthAdvocacyRequestDetails(id.toString(), object : APICallback<ArrayList<HealthAdvocacyRequestDetailsResponse>> {
                 override fun onSuccess(response: ArrayList<HealthAdvocacyRequestDetailsResponse>?) {
                     hideLoader()
                     if (response != null) {
@@ -131,7 +131,7 @@ class HealthAdvocacyRequestDetailsActivity : BaseAppCompatActivity(), RequestDet
     private fun markRequestAsRead() {
         if (request != null) {
             val id = request!!.id
-            ApiHandler.getInstance().markAllUnreadResponsesAsRead(id, object : APICallback<JSONObject>() {
+            ApiHandler.getInstance().markAllUnreadResponsesAsRead(id, object : APICallback<JSONObject> {
                 override fun onSuccess(response: JSONObject?) {
                     // Updates the cached session's unread counts and posts an event so subscribers
                     // can refresh their badges.
@@ -190,7 +190,7 @@ class HealthAdvocacyRequestDetailsActivity : BaseAppCompatActivity(), RequestDet
         val message = binding.footer.binding.footerMessage.text.toString().replace("\n", "<br>")
 
 
-        ApiHandler.getInstance().setHealthAdvocacyAdditionalInformation(request!!.id, message, binary, fileName, fileExtension, fileSize, object : APICallback<JSONObject>() {
+        ApiHandler.getInstance().setHealthAdvocacyAdditionalInformation(request!!.id, message, binary, fileName, fileExtension, fileSize, object : APICallback<JSONObject> {
             override fun onSuccess(responseObject: JSONObject?) {
                 hideLoader()
                 // The footer is cleared only on success, so a failed send keeps the typed text and

@@ -22,5 +22,5 @@ class LSIMeMDActivity : BaseSSOActivity<LSIMeMDSSOUrlResponse>() {
      */
     override var responseClass: Class<LSIMeMDSSOUrlResponse> = LSIMeMDSSOUrlResponse::class.java
 
-    override var menuType: MainMenu.Type = MainMenu.Type.LSI_MEMD
+    override var menuType: MainMenu.Type? = MainMenu.Type.LSI_MEMD
 }

@@ -45,13 +45,13 @@ class MindfulnessTrainingActivity : BaseAppCompatActivity() {
     var mPopupWindow: PopupWindow? = null
     private var templateInfo: CustomMenuTemplateInfo? = null
 
-    override fun getMenuType(): MainMenu.Type? {
-        return type
-    }
-
-    override fun setMenuType(menuType: MainMenu.Type?) {
-        this.type = menuType
-    }
+    override var menuType: MainMenu.Type?
+        get() {
+            return type
+        }
+        set(menuType) {
+            this.type = menuType
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,13 +36,13 @@ class MindfulnessTrainingVideosActivity : BaseAppCompatActivity(),
     private lateinit var binding: ActivityMindfulnessTrainingVideosListBinding
     var adapter: GenericVideosAdapter? = null
 
-    override fun getMenuType(): MainMenu.Type? {
-        return type
-    }
-
-    override fun setMenuType(menuType: MainMenu.Type?) {
-        this.type = menuType
-    }
+    override var menuType: MainMenu.Type?
+        get() {
+            return type
+        }
+        set(menuType) {
+            this.type = menuType
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

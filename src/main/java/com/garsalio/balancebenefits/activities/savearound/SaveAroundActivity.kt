@@ -20,6 +20,6 @@ class SaveAroundActivity : BaseSSOActivity<DailySavingsSSOUrlResponse>() {
 
     override var headerDrawableResId: Int = R.drawable.savearound_header
 
-    override var menuType: MainMenu.Type = MainMenu.Type.SAVEAROUND
+    override var menuType: MainMenu.Type? = MainMenu.Type.SAVEAROUND
     override var trackingScreen: String = "SAVEAROUND"
 }

@@ -20,6 +20,6 @@ class TelehealthActivity : BaseSSOActivity<MeMDSSOUrlResponse>() {
     override val partnershipWidthResId: Int? = R.dimen.memd_logo_width
 
     override var responseClass = MeMDSSOUrlResponse::class.java
-    override var menuType = MainMenu.Type.TELEHEALTH
+    override var menuType: MainMenu.Type? = MainMenu.Type.TELEHEALTH
 
 }

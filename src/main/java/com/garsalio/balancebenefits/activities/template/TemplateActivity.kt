@@ -188,7 +188,7 @@ class TemplateActivity : BaseAppCompatActivity() {
         showLoader()
         ApiHandler.getInstance().getCustomMenuTemplate(
                 menu.id!!,
-                object : APICallback<CustomMenuTemplateInfo?>() {
+                object : APICallback<CustomMenuTemplateInfo?> {
                     override fun onSuccess(response: CustomMenuTemplateInfo?) {
                         hideLoader()
                         templateInfo = response

@@ -88,7 +88,7 @@ class VirtualConciergeRequestDetailsActivity : BaseAppCompatActivity(), RequestD
         // Messages tab
         messagesFragment = VirtualConciergeRequestMessagesFragment()
         messagesFragment!!.setItemCallback(this)
-        messagesFragment!!.setRequest(request)
+        messagesFragment!!.request = request
         adapter.addFragment(messagesFragment!!, getString(R.string.messages))
 
         binding.pager.adapter = adapter

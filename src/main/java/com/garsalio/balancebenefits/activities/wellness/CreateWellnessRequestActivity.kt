@@ -43,7 +43,7 @@ class CreateWellnessRequestActivity : BaseAppCompatActivity(), WellnessRequestCa
         binding = ActivityCreateWellnessRequestBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        GlobalTracker.getInstance().trackScreen(this, "AddWellness", getMenuType()?.id)
+        GlobalTracker.getInstance().trackScreen(this, "AddWellness", menuType?.id)
 
         setToolbar()
         configureFields()
@@ -160,7 +160,7 @@ class CreateWellnessRequestActivity : BaseAppCompatActivity(), WellnessRequestCa
                         // NewWellnessRequestEvent is posted only after a successful create.
                         EventBus.getDefault().post(NewWellnessRequestEvent())
 
-                        GlobalTracker.getInstance().trackScreen(this@CreateWellnessRequestActivity, "WellnessThankyou",  getMenuType()?.id)
+                        GlobalTracker.getInstance().trackScreen(this@CreateWellnessRequestActivity, "WellnessThankyou",  menuType?.id)
 
                         UIUtils.showInfoDialog(this@CreateWellnessRequestActivity, getString(R.string.create_wellness_request_success_title), getString(R.string.create_wellness_request_success_message), getString(android.R.string.ok), DialogInterface.OnClickListener { dialog, _ ->
                             dialog.dismiss()

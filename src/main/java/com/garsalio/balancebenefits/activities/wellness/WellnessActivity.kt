@@ -50,7 +50,7 @@ class WellnessActivity : BaseAppCompatActivity(), RequestsAdapter.ItemCallback {
         super.onCreate(savedInstanceState)
         binding = ActivityWellnessBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        setMenuType(MainMenu.Type.WELLNESS)
+        menuType = MainMenu.Type.WELLNESS
         GlobalTracker.instance.trackScreen(this, "Wellness", menuType?.id)
         // Registered here and unregistered in onDestroy, so refresh events arrive even while the
         // activity is stopped.

@@ -73,7 +73,7 @@ class WellnessRequestDetailsActivity : BaseAppCompatActivity(),
 
         messagesFragment = WellnessRequestMessagesFragment().apply {
             setItemCallback(this@WellnessRequestDetailsActivity)
-            setRequest(this@WellnessRequestDetailsActivity.request)
+            request = this@WellnessRequestDetailsActivity.request
         }
         adapter.addFragment(messagesFragment, getString(R.string.messages))
         binding.pager.adapter = adapter

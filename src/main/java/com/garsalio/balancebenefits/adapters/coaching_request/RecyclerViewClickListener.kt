@@ -6,5 +6,5 @@ import android.view.View
  * Receives the tapped row view and the adapter position captured when bound.
  */
 interface RecyclerViewClickListener {
-    fun recyclerViewListClicked(v: View, position: Int)
+    fun recyclerViewListClicked(v: View?, position: Int)
 }

@@ -58,6 +58,6 @@ class DashboardNotificationsAdapter(val callback: ItemCallback) : RecyclerView.A
     }
 
     interface ItemCallback {
-        fun onItemSelected(notification: DashboardNotification)
+        fun onItemSelected(notification: DashboardNotification?)
     }
 }

@@ -19,7 +19,7 @@ import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
  * subcategory rows are clickable.
  */
 class LifeEventsAdapter(
-    categories: MutableList<ExpandableCategory>,
+    categories: List<ExpandableCategory>,
     val callback: ItemCallback
 ) :
     ExpandableRecyclerViewAdapter<LifeEventsAdapter.CategoryViewHolder, LifeEventsAdapter.SubcategoryViewHolder>(

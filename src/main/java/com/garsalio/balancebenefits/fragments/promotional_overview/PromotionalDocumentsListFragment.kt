@@ -44,7 +44,7 @@ class PromotionalDocumentsListFragment(var itemCallback: PromotionalOverviewActi
 
             // adapter is null if initRecyclerView returned early; the list is then made visible
             // but not filled.
-            adapter?.setDocuments(documents)
+            adapter?.documents = documents
         } else {
             binding.recyclerView.visibility = View.GONE
             binding.emptyPlaceholderView.visibility = View.VISIBLE

@@ -44,7 +44,7 @@ class PromotionalVideosListFragment(var itemCallback: PromotionalOverviewActivit
 
             // Null adapter, left by the early return in initRecyclerView, leaves the visible list
             // empty.
-            adapter?.setVideos(videos)
+            adapter?.videos = videos
         } else {
             binding.recyclerView.visibility = View.GONE
             binding.emptyPlaceholderView.visibility = View.VISIBLE

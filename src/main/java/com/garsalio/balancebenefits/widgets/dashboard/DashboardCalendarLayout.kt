@@ -58,6 +58,6 @@ class DashboardCalendarLayout @JvmOverloads constructor (context: Context, attrs
      */
     fun setDelegate(delegate: DashboardDelegate) {
         this.delegate = delegate
-        adapter?.setDelegate(delegate)
+        adapter?.delegate = delegate
     }
 }

@@ -85,7 +85,7 @@ class DashboardNotificationsActivity : BaseAppCompatActivity(), DashboardNotific
     fun requestNotifications() {
         showLoader()
         ApiHandler.getInstance()
-            .getDashboardNotifications(object : ApiHandler.APICallback<GetDashboardNotificationsResponse?>() {
+            .getDashboardNotifications(object : ApiHandler.APICallback<GetDashboardNotificationsResponse?> {
                 override fun onSuccess(response: GetDashboardNotificationsResponse?) {
                     // The loader is hidden on every outcome before the result is shown.
                     hideLoader()

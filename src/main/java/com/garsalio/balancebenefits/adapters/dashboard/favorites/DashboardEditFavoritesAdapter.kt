@@ -39,7 +39,7 @@ class DashboardEditFavoritesAdapter(
     interface ActionsListener{
         fun onAddToFavorites(menu: MainMenu)
         fun onRemoveFromFavorites(menu: MainMenu)
-        fun onStartDrag(viewHolder: RecyclerView.ViewHolder)
+        fun onStartDrag(viewHolder: RecyclerView.ViewHolder?)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         return MyViewHolder(
