@@ -49,13 +49,13 @@ class RequestsAdapter(
         // Any positive unread count marks the row unread. Zero or a negative count is treated as
         // read. The leading "33" in the colour is its alpha.
         if (request.unreadResponseCount >= 0 && request.unreadResponseCount > 0) {
-            holder.binding.requestUnreadReadIcon.setRead(false)
+            holder.binding.requestUnreadReadIcon.isRead = false
             holder.binding.root.setBackgroundColor(Color.parseColor("#337AAEDE"))
         }
         else {
             // Both branches set the icon and background because a recycled row keeps the previous
             // request's state.
-            holder.binding.requestUnreadReadIcon.setRead(true)
+            holder.binding.requestUnreadReadIcon.isRead = true
             holder.binding.root.setBackgroundColor(Color.parseColor("#FFFFFFFF"))
         }
         // An attachmentId of zero or below means the request has no attachment.

@@ -205,7 +205,7 @@ class LiveChatWebViewActivity : BaseAppCompatActivity() {
                         MyApplication.session=session
                     }
                     ChatType.counseling -> {
-                        tokenInfo?.counselingLiveChatUrl=url
+                        tokenInfo?.setCounselingLiveChatUrl(url)
                         session?.tokenInfo=tokenInfo
                         MyApplication.session=session
                     }

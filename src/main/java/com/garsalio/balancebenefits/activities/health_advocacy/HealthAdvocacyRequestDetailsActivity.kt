@@ -195,8 +195,8 @@ class HealthAdvocacyRequestDetailsActivity : BaseAppCompatActivity(), RequestDet
                 hideLoader()
                 // The footer is cleared only on success, so a failed send keeps the typed text and
                 // attachment for another try.
-                binding.footer.attachment = null
-                binding.footer.message = null
+                binding.footer.setAttachment(null)
+                binding.footer.setMessage(null)
                 // Reloads the thread so the message just sent appears in the list.
                 requestRequestDetails()
             }
@@ -220,7 +220,7 @@ class HealthAdvocacyRequestDetailsActivity : BaseAppCompatActivity(), RequestDet
         // Only request code 0 with RESULT_OK sets the attachment; a cancelled pick leaves the
         // previous attachment in place.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-            binding.footer.attachment = data?.data
+            binding.footer.setAttachment(data?.data)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

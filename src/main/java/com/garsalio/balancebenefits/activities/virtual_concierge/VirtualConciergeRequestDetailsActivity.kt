@@ -186,9 +186,9 @@ class VirtualConciergeRequestDetailsActivity : BaseAppCompatActivity(), RequestD
                 override fun onSuccess(response: JSONObject?) {
                     // Update user token info
                     val session = MyApplication.session
-                    val tokenInfo: TokenInfo? = session?.getTokenInfo()
+                    val tokenInfo: TokenInfo? = session?.tokenInfo
                     tokenInfo?.updateVirtualConciergeUnreadResponses()
-                    session?.setTokenInfo(tokenInfo)
+                    session?.tokenInfo = tokenInfo
                     MyApplication.session = session
 
                     EventBus.getDefault().post(RequestUpdateEvent())

@@ -38,10 +38,10 @@ class CounselingRequestsAdapter(private val mContext: Context, private val callb
         // Any unread response marks the row unread with a tinted background; zero or negative
         // counts show it read on white.
         if (request.unreadResponseCount >= 0 && request.unreadResponseCount > 0) {
-            holder.binding.requestUnreadReadIcon.setRead(false)
+            holder.binding.requestUnreadReadIcon.isRead = false
             holder.binding.root.setBackgroundColor(Color.parseColor("#337AAEDE"))
         } else {
-            holder.binding.requestUnreadReadIcon.setRead(true)
+            holder.binding.requestUnreadReadIcon.isRead = true
             holder.binding.root.setBackgroundColor(Color.parseColor("#FFFFFFFF"))
         }
 

@@ -119,7 +119,7 @@ class LoginFragment : Fragment() {
                         binding.errorTextview.visibility = View.VISIBLE
                         binding.errorTextview.text = getString(R.string.login_error)
                     }else{
-                        MyApplication.setSession(MyApplication.getSession()?.apply { setTokenInfo(tokenInfo) })
+                        MyApplication.setSession(MyApplication.getSession()?.apply { this.tokenInfo = tokenInfo })
                         SharedPreferencesUtils.setBiometricsEnabled(activity, tokenInfo.isBiometricsEnabled)
                         if(tokenInfo.isMfaRequired){
                             hideLoader()

@@ -1,0 +1,56 @@
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.garsalio.balancebenefits.R;
+import com.garsalio.balancebenefits.activities.login.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The program's start (README): Robolectric is the host, as Android would be it creates
+ * MyApplication from the manifest and opens the launcher, SplashActivity, against the stand-in
+ * server. Each screen reached is saved as target/screens/NAME.png and its texts are printed.
+ * With -Dstart.user=NAME -Dstart.password=PASSWORD it logs in through the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() {
+        AppHost.prepare();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        Activity login = AppHost.follow(10_000);
+        show(login, "login");
+
+        String user = System.getProperty("start.user");
+        String password = System.getProperty("start.password");
+        if (user == null || password == null) {
+            return;
+        }
+        ((EditText) login.findViewById(R.id.username_edittext)).setText(user);
+        ((EditText) login.findViewById(R.id.password_edittext)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        Activity menu = AppHost.follow(10_000);
+        show(menu, "menu");
+    }
+
+    private static void show(Activity activity, String name) {
+        AppHost.waitFor(() -> false, 500);
+        System.out.println("== " + activity.getClass().getSimpleName() + " -> "
+                + AppHost.screenshot(activity, name));
+        for (String text : AppHost.texts(activity.getWindow().getDecorView())) {
+            System.out.println("   " + text);
+        }
+    }
+}
