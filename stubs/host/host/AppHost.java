@@ -114,6 +114,47 @@ public final class AppHost {
         }
     }
 
+    /** Clicks the view that shows the text, or its nearest clickable parent. */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The first visible TextView that shows exactly the text. */
+    public static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Saves the screen as target/screens/NAME.png and prints the texts it shows. */
+    public static void show(Activity activity, String name) {
+        waitFor(() -> false, 500);
+        System.out.println("== " + activity.getClass().getSimpleName() + " -> " + screenshot(activity, name));
+        for (String text : texts(activity.getWindow().getDecorView())) {
+            System.out.println("   " + text.replace("\n", " / "));
+        }
+    }
+
     /** The texts that the screen shows, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import com.garsalio.balancebenefits.R;
 import com.garsalio.balancebenefits.activities.login.SplashActivity;
 
+import host.tours.Tour;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,14 +45,17 @@ public class StartApp {
         login.findViewById(R.id.login_button).performClick();
         Activity menu = AppHost.follow(10_000);
         show(menu, "menu");
+        for (Tour tour : TOURS) {
+            AppHost.nextStarted();
+            tour.run(menu);
+        }
     }
 
+    /** The walks through the app after login, in this order. */
+    private static final Tour[] TOURS = {
+    };
+
     private static void show(Activity activity, String name) {
-        AppHost.waitFor(() -> false, 500);
-        System.out.println("== " + activity.getClass().getSimpleName() + " -> "
-                + AppHost.screenshot(activity, name));
-        for (String text : AppHost.texts(activity.getWindow().getDecorView())) {
-            System.out.println("   " + text);
-        }
+        AppHost.show(activity, name);
     }
 }

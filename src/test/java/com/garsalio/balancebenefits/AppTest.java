@@ -36,6 +36,23 @@ public abstract class AppTest {
         return AppHost.follow(10_000);
     }
 
+    /**
+     * From the launcher through the login screen to the menu, as a user does. Returns the menu;
+     * the dashboard that the menu opens on top (menu 31) is left in the started-activity queue.
+     */
+    protected Activity loginToMenu(String user, String password) {
+        Activity login = launch();
+        typeLogin(login, user, password);
+        return AppHost.follow(10_000);
+    }
+
+    /** Taps the menu cell whose caption is the given text and opens the screen it starts. */
+    protected static <T extends Activity> T openMenu(Activity menu, String caption) {
+        AppHost.nextStarted();
+        AppHost.clickText(menu.getWindow().getDecorView(), caption);
+        return AppHost.follow(10_000);
+    }
+
     /** Types the credentials into the login screen and taps LOGIN. */
     protected static void typeLogin(Activity login, String user, String password) {
         type(login, R.id.username_edittext, user);
@@ -54,6 +71,11 @@ public abstract class AppTest {
     protected static boolean shown(Activity activity, int id) {
         View view = activity.findViewById(id);
         return view != null && view.isShown();
+    }
+
+    /** Opens the next activity that the app started, as Android would. */
+    protected static <T extends Activity> T follow() {
+        return AppHost.follow(10_000);
     }
 
     protected static boolean waitFor(java.util.function.BooleanSupplier condition) {
