@@ -1,5 +1,6 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -95,6 +96,10 @@ final class SettingsApi {
             throw new ApiError(400, "Enter a valid email address.");
         }
         JsonObject m = child(req.user, "MFASettings");
+        if (sms != bool(m, "SMSEnabled") || email != bool(m, "EmailEnabled")) {
+            // Other channels: every device proves itself again at its next login.
+            req.user.add("TrustedDevices", new JsonArray());
+        }
         m.addProperty("SMSEnabled", sms);
         m.addProperty("EmailEnabled", email);
         if (phone != null) m.addProperty("PhoneNumber", phone);

@@ -24,8 +24,9 @@ import java.util.ArrayList;
  *
  * The steps are added to the same fragment manager as this fragment, in the container of its own
  * layout, and find it again through findFragmentById with the id of the pager that holds it (their
- * containerId). Each step is created on its first visit and then only hidden and shown, so going
- * back keeps what was typed.
+ * containerId). All three steps are created together, step 1 shown, so that step 3 is there to
+ * receive the RefreshRegistrationFieldsEvent that step 1 posts; then they are only hidden and
+ * shown, so going back keeps what was typed.
  */
 public class RegisterFragment extends Fragment {
 
@@ -71,7 +72,16 @@ public class RegisterFragment extends Fragment {
             }
         }
         if (!hasStep) {
-            goToStep(1);
+            FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+            for (int step = 1; step <= 3; step++) {
+                Fragment fragment = newStep(step);
+                setContainerId(fragment);
+                transaction.add(R.id.register_steps_container, fragment, STEP_TAG_PREFIX + step);
+                if (step != 1) {
+                    transaction.hide(fragment);
+                }
+            }
+            transaction.commit();
         }
     }
 

@@ -3,9 +3,12 @@ package com.garsalio.balancebenefits.activities.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,7 +22,10 @@ import com.garsalio.balancebenefits.activities.menu.MenuActivity;
 import com.garsalio.balancebenefits.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import host.AppHost;
 
@@ -92,6 +98,25 @@ public class SignInTest extends AppTest {
 
     private static String wrongCode(String code) {
         return code.equals("0000") ? "1111" : "0000";
+    }
+
+    @Test
+    public void silentLoginWithBiometricsOnAsksForTheFingerFirst() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        SharedPreferencesUtils.putUsername(app, "demo@example.com");
+        SharedPreferencesUtils.putPassword(app, "Demo1234!");
+        SharedPreferencesUtils.setBiometricsEnabled(app, true);
+
+        FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(splash.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment"));
+        // Nothing is sent and no screen opens before the prompt answers.
+        assertNull(AppHost.nextStarted());
+        assertNull(MyApplication.session.getTokenInfo());
     }
 
     @Test
