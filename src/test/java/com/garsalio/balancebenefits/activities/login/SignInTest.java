@@ -19,6 +19,8 @@ import com.garsalio.balancebenefits.MyApplication;
 import com.garsalio.balancebenefits.R;
 import com.garsalio.balancebenefits.activities.dashboard.DashboardActivity;
 import com.garsalio.balancebenefits.activities.menu.MenuActivity;
+import com.garsalio.balancebenefits.models.Environment;
+import com.garsalio.balancebenefits.network.ApiHandler;
 import com.garsalio.balancebenefits.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -120,8 +122,10 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void environmentButtonIsHiddenInReleaseBuild() {
+    public void environmentButtonIsHiddenInReleaseBuildButSplashAppliesTheStoredOne() {
+        SharedPreferencesUtils.putEnvironment(RuntimeEnvironment.getApplication(), Environment.beta);
         Activity login = launch();
+        assertEquals(Environment.beta, ApiHandler.getInstance().getEnvironment());
         assertFalse(shown(login, R.id.environment_selector_button));
     }
 }

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.hardware.biometrics.BiometricManager;
 import android.widget.EditText;
 
@@ -29,11 +31,17 @@ import com.garsalio.balancebenefits.activities.menu.MenuActivity;
 import com.garsalio.balancebenefits.utils.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
 
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBiometricManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import host.AppHost;
 
@@ -68,6 +76,30 @@ public class SettingsTest extends AppTest {
         assertEquals("Retail", selected(again, R.id.industry_spinner));
         assertFalse(((SwitchCompat) again.findViewById(R.id.notification_push_switch)).isChecked());
         assertTrue(((SwitchCompat) again.findViewById(R.id.notification_email_switch)).isChecked());
+    }
+
+    @Test
+    public void croppedAvatarIsUploadedAndBecomesTheProfilePicture() throws Exception {
+        Activity settings = openSettings(loginToMenu("demo@example.com", "Demo1234!"));
+        AppCompatActivity edit = openRow(settings, R.string.edit_profile);
+        assertTrue(waitFor(() -> "Dana".equals(text(edit, R.id.nickname_edittext))));
+        edit.findViewById(R.id.edit_profile_avatar_view).performClick();
+        Intent cropIntent = AppHost.nextStarted();
+        Activity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        // The user picks a picture in the chooser the cropper opened.
+        Intent pick = shadowOf(crop).getNextStartedActivityForResult().intent;
+        File picture = new File(crop.getCacheDir(), "portrait.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(crop.isFinishing());
+        shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue(saveEnabled(edit));
+        save(edit);
+        assertNotNull(dialogMessage());
+        String avatar = server.user("demo@example.com").getAsJsonObject("Profile").get("AvatarUrl").getAsString();
+        assertTrue(avatar, avatar.contains("files/uploads/"));
     }
 
     @Test
