@@ -174,7 +174,7 @@ public class SettingsTest extends AppTest {
         assertEquals(LiveChatWebViewActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         AppHost.clickText(root, settings.getString(R.string.manage_benefits));
         assertEquals(ManageBenefitsActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
-        AppHost.clickText(root, settings.getString(R.string.call_us));
+        AppHost.clickText(root, settings.getString(R.string.call_us, "1-800-555-0100"));
         Intent call = AppHost.nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:1-800-555-0100", call.getDataString());
