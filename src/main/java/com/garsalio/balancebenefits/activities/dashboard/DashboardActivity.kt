@@ -128,6 +128,8 @@ class DashboardActivity : BaseAppCompatActivity(), DashboardDelegate {
             }
         }
 
+        initNotificationsIcon(dashboardInfo.notificationsCount)
+
         binding.titleTextview.text = dashboardInfo.title
         binding.descriptionTextview.text = dashboardInfo.description
         binding.asessmentsLayout.loadData(this)
