@@ -75,7 +75,7 @@ final class Files {
         }
         JsonObject doc = findById(list(st.data, "Documents"), "Id", id);
         if (doc != null) {
-            return obj("Id", String.valueOf(id), "FileName", str(doc, "FileName"), "Url", "{base}files/docs/" + id + ".pdf",
+            return obj("Id", String.valueOf(id), "FileName", str(doc, "FileName"), "Url", "{base}files/docs/" + id + documentExtension(doc),
                     "AttachmentId", id);
         }
         return null;
@@ -107,11 +107,18 @@ final class Files {
         }
         JsonObject doc = findById(list(st.data, "Documents"), "Id", id);
         if (doc != null) {
-            String b64 = Base64.getEncoder().encodeToString(pdf(str(doc, "Title"), documentLines(doc)));
-            return obj("Id", id, "FileExtension", ".pdf", "Attachment", b64, "AttachmentBytes", b64,
-                    "FileName", str(doc, "FileName"), "Url", "{base}files/docs/" + id + ".pdf", "Title", str(doc, "Title"));
+            String ext = documentExtension(doc);
+            byte[] bytes = ext.equals(".pdf") ? pdf(str(doc, "Title"), documentLines(doc)) : png(96, 96, 0x0072BC);
+            String b64 = Base64.getEncoder().encodeToString(bytes);
+            return obj("Id", id, "FileExtension", ext, "Attachment", b64, "AttachmentBytes", b64,
+                    "FileName", str(doc, "FileName"), "Url", "{base}files/docs/" + id + ext, "Title", str(doc, "Title"));
         }
         throw new ApiError(404, "The document was not found.");
+    }
+
+    /** ".png" for a company document named as a picture (served as a plain PNG), else ".pdf". */
+    private static String documentExtension(JsonObject doc) {
+        return HomeApi.lower(str(doc, "FileName")).endsWith(".png") ? ".png" : ".pdf";
     }
 
     private static List<String> documentLines(JsonObject doc) {

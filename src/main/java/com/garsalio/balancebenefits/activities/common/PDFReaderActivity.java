@@ -355,10 +355,16 @@ public class PDFReaderActivity extends BaseAppCompatActivity {
         try {
             pdfFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             pdfRenderer = new PdfRenderer(pdfFileDescriptor);
-        } catch (IOException | RuntimeException | LinkageError e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             closeRenderer();
             showError(R.string.pdf_reader_error);
+            return;
+        } catch (LinkageError e) {
+            // The platform has no working PDF renderer (its native parts are missing).
+            e.printStackTrace();
+            closeRenderer();
+            showError(R.string.pdf_reader_unsupported);
             return;
         }
         if (pdfRenderer.getPageCount() == 0) {

@@ -1,0 +1,68 @@
+package com.garsalio.balancebenefits.benefits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.garsalio.balancebenefits.R;
+import com.garsalio.balancebenefits.activities.common.BenefitDetailsActivity;
+import com.garsalio.balancebenefits.activities.life_events.LifeEventsActivity;
+import com.garsalio.balancebenefits.activities.life_events.LifeEventsBenefitsActivity;
+import com.garsalio.balancebenefits.activities.life_events.LifeEventsStepSearchActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import host.AppHost;
+
+/** J22 life events: a category's event lists its benefits; the search; no matches. */
+public class LifeEventsTest extends BenefitsAppTest {
+
+    @Test
+    public void aLifeEventListsMyAndAvailableBenefitsAndOpensOne() {
+        Activity events = openFromMenu("Life Events");
+        assertTrue(events instanceof LifeEventsActivity);
+        waitFor(() -> texts(events).contains("Family"));
+        click(events, "Family");
+        waitFor(() -> texts(events).contains("Getting married"));
+        click(events, "Getting married");
+        Activity benefits = follow();
+        assertTrue(benefits instanceof LifeEventsBenefitsActivity);
+        waitFor(() -> texts(benefits).contains("My benefits for Getting married"));
+        List<String> shown = texts(benefits);
+        System.out.println("LIFE " + shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Medical PPO", "Dental Plus", "Vision Care",
+                "Available benefits for Getting married", "Life Insurance")));
+
+        click(benefits, "Life Insurance");
+        Activity details = follow();
+        assertTrue(details instanceof BenefitDetailsActivity);
+        waitFor(() -> texts(details).contains("How This Benefit Helps"));
+        System.out.println("DETAILS " + texts(details));
+    }
+
+    @Test
+    public void theSearchFindsEventsByPlanAndShowsTheEmptyTextWithoutMatches() {
+        Activity events = openFromMenu("Life Events");
+        EditText search = events.findViewById(R.id.edittext);
+        search.setText("401(k)");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity found = follow();
+        assertTrue(found instanceof LifeEventsStepSearchActivity);
+        waitFor(() -> texts(found).contains("Retiring"));
+        assertTrue(texts(found).contains("Buying a home"));
+        click(found, "Buying a home");
+        Activity benefits = follow();
+        waitFor(() -> texts(benefits).contains("401(k) Retirement Plan"));
+
+        search.setText("nothing like this");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity none = follow();
+        waitFor(() -> shown(none, R.id.empty_placeholder_view));
+        assertTrue(texts(none).contains("No life events match your search."));
+    }
+}

@@ -1,0 +1,115 @@
+package com.garsalio.balancebenefits.benefits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.garsalio.balancebenefits.R;
+import com.garsalio.balancebenefits.activities.common.BenefitDetailsActivity;
+import com.garsalio.balancebenefits.activities.common.LiveChatWebViewActivity;
+import com.garsalio.balancebenefits.activities.common.PDFReaderActivity;
+import com.garsalio.balancebenefits.activities.manage_benefits.ManageBenefitsActivity;
+import com.garsalio.balancebenefits.activities.review_my_benefits.ReviewMyBenefitsActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import host.AppHost;
+
+/** J17 review my benefits, J18 a benefit's details, J19 manage benefits, J40 a document, J41 live chat. */
+public class ReviewMyBenefitsTest extends BenefitsAppTest {
+
+    private static View page(Activity review, int index) {
+        return ((ReviewMyBenefitsActivity) review).getAdapter().getItem(index).requireView();
+    }
+
+    @Test
+    public void tabsListTheSeededPlansAndATapOpensDetailsWithDocumentsAndChat() {
+        Activity review = openFromMenu("Review My Benefits");
+        assertTrue(review instanceof ReviewMyBenefitsActivity);
+        waitFor(() -> ((ReviewMyBenefitsActivity) review).getAdapter() != null);
+        idle();
+        TabLayout tabs = review.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("My Benefits", tabs.getTabAt(0).getText().toString());
+        assertEquals("Available Benefits", tabs.getTabAt(1).getText().toString());
+        List<String> mine = AppHost.texts(page(review, 0));
+        assertTrue(mine.toString(), mine.containsAll(List.of("Medical PPO", "Dental Plus", "Vision Care", "Employee Assistance Program")));
+
+        AdapterView<?> grid = page(review, 0).findViewById(R.id.benefits_gridview);
+        View cell = AppHost.findText(grid, "Medical PPO");
+        while (cell.getParent() != grid) cell = (View) cell.getParent();
+        int position = grid.getPositionForView(cell);
+        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
+        Activity details = follow();
+        assertTrue(details instanceof BenefitDetailsActivity);
+        ExpandableListView sections = details.findViewById(R.id.expandable_list_view);
+        waitFor(() -> AppHost.findText(sections, "Related Documents") != null);
+        assertEquals("Medical PPO", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
+        List<String> shown = texts(details);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Overview Video", "Summary", "Related Documents", "Related Cards", "Support", "See my cards")));
+
+        tapChild(sections, "Related Documents", 0);
+        Activity reader = follow();
+        assertTrue(reader instanceof PDFReaderActivity);
+        assertEquals("Medical PPO", ((Toolbar) reader.findViewById(R.id.toolbar)).getTitle().toString());
+        assertTrue(readerFetchedPdf(reader, "Medical plan summary.pdf"));
+
+        details.findViewById(R.id.footer).performClick();
+        Activity chat = follow();
+        assertTrue(chat instanceof LiveChatWebViewActivity);
+        WebView web = (WebView) ((LinearLayout) chat.findViewById(R.id.container)).getChildAt(0);
+        assertEquals("https://chat.example.com/benefits", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void managedPlansAreSavedOnTheServerAndComeBackAfterAReload() {
+        Activity review = openFromMenu("Review My Benefits");
+        waitFor(() -> ((ReviewMyBenefitsActivity) review).getAdapter() != null);
+        idle();
+        assertTrue(((Toolbar) review.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_manage_benefits).isVisible());
+        toolbarAction(review, R.id.action_manage_benefits);
+        Activity manage = follow();
+        assertTrue(manage instanceof ManageBenefitsActivity);
+        waitFor(() -> texts(manage).contains("401(k) Retirement Plan"));
+        assertTrue(!switchOf(manage, "Life Insurance").isChecked() && switchOf(manage, "Medical PPO").isChecked());
+        switchOf(manage, "Life Insurance").performClick();
+        switchOf(manage, "401(k) Retirement Plan").performClick();
+        toolbarAction(manage, R.id.action_save);
+        assertTrue(dialogShows("Your benefits were saved."));
+
+        List<Integer> stored = new ArrayList<>();
+        for (JsonElement e : (JsonArray) server.user(USER).get("MyBenefitPlanIds")) stored.add(e.getAsInt());
+        assertTrue(stored.toString(), stored.containsAll(List.of(201, 202, 203, 204, 205, 206)));
+        // The review screen behind is refreshed: nothing is left to offer.
+        assertTrue(AppHost.texts(page(review, 1)).contains("There are no benefits to show."));
+        assertTrue(AppHost.texts(page(review, 0)).containsAll(List.of("Life Insurance", "401(k) Retirement Plan")));
+
+        manage.finish();
+        toolbarAction(review, R.id.action_manage_benefits);
+        Activity reloaded = follow();
+        waitFor(() -> texts(reloaded).contains("401(k) Retirement Plan"));
+        assertTrue(switchOf(reloaded, "Life Insurance").isChecked() && switchOf(reloaded, "401(k) Retirement Plan").isChecked());
+    }
+
+    private static CompoundButton switchOf(Activity manage, String plan) {
+        View row = AppHost.findText(manage.getWindow().getDecorView(), plan);
+        while (row.findViewById(R.id.benefit_switch) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.benefit_switch);
+    }
+}
