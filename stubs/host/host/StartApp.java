@@ -53,6 +53,7 @@ public class StartApp {
 
     /** The walks through the app after login, in this order. */
     private static final Tour[] TOURS = {
+            new host.tours.BenefitsTour(),
     };
 
     private static void show(Activity activity, String name) {
