@@ -55,6 +55,7 @@ public class StartApp {
     private static final Tour[] TOURS = {
             new host.tours.SettingsTour(),
             new host.tours.HomeTour(),
+            new host.tours.BenefitsTour(),
     };
 
     private static void show(Activity activity, String name) {
