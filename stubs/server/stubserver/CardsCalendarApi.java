@@ -59,7 +59,8 @@ final class CardsCalendarApi {
     private static String imageUrl(Store st, int imageId, String fileType) {
         JsonObject up = Files.uploadById(st, imageId);
         if (up != null) return str(up, "Url");
-        return imageId > 0 ? "{base}files/cards/" + imageId + ".png" : null;
+        // The app's list tests the URL for emptiness (a side without an image has "").
+        return imageId > 0 ? "{base}files/cards/" + imageId + ".png" : "";
     }
 
     /** A stored card as the app's Card model reads it. */
