@@ -145,6 +145,28 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The company withdraws one of the user's services (as its admin would on the backend): the
+     * menu id leaves the user's menus, so the service's endpoints refuse the user from now on,
+     * while the app still shows the menu it got at login. Gives back the lists as they were.
+     */
+    public Runnable withdrawMenu(String userName, int menuId) {
+        synchronized (store) {
+            JsonObject u = store.userByName(userName);
+            if (u == null) throw new IllegalArgumentException("unknown user " + userName);
+            JsonObject before = new JsonObject();
+            for (String k : new String[]{"MainMenus", "MoreMenus"}) {
+                before.add(k, list(u, k).deepCopy());
+                list(u, k).remove(new JsonPrimitive(menuId));
+            }
+            return () -> {
+                synchronized (store) {
+                    before.entrySet().forEach(e -> u.add(e.getKey(), e.getValue()));
+                }
+            };
+        }
+    }
+
     /** A deep copy of the stored record of this user (menus, requests, cards …), or null. */
     public JsonObject user(String userName) {
         return store.userCopy(userName);
