@@ -8,7 +8,6 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.StubServer.ApiError;
 import static stubserver.StubServer.Req;
@@ -385,42 +384,17 @@ final class RequestsApi {
     }
 
     /**
-     * The body class is missing from the app, so its keys are not known: the categories are taken
-     * from the first array of the body (objects with Id/Name, or ids), or from a comma-separated
-     * id string; the description from Description, the phone from PhoneNo / Phone.
+     * CreateWellnessRequestRequest: {CategoryIds:"3,7", Categories:"<li>…</li>", Description, PhoneNo}.
+     * The ids are what counts; the names are taken from the stored categories.
      */
     private static Object wellnessCreate(Store st, Req req) {
         JsonObject b = req.json();
-        List<String> names = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> e : b.entrySet()) {
-            JsonElement v = e.getValue();
-            if (v.isJsonArray()) {
-                for (JsonElement c : v.getAsJsonArray()) names.add(categoryName(st, c));
-                break;
-            }
-            if (e.getKey().toLowerCase().contains("categor") && v.isJsonPrimitive()) {
-                for (String p : v.getAsString().split(",")) if (!p.isBlank()) names.add(categoryName(st, new com.google.gson.JsonPrimitive(p.trim())));
-                break;
-            }
-        }
+        List<String> names = names(list(st.data, "WellnessCategories"), str(b, "CategoryIds"));
         if (names.isEmpty()) throw new ApiError(400, "Choose at least one category.");
-        String phone = str(b, "PhoneNo") != null ? str(b, "PhoneNo") : str(b, "Phone");
-        JsonObject r = wellnessRecord(st, req.user, "Wellness", names, str(b, "Description"), phone);
+        JsonObject r = wellnessRecord(st, req.user, "Wellness", names, str(b, "Description"), str(b, "PhoneNo"));
         JsonArray out = new JsonArray();
         out.add(obj("WellnessId", num(r, "WellnessId", 0), "Message", "Your wellness request has been sent."));
         return out;
-    }
-
-    private static String categoryName(Store st, JsonElement c) {
-        if (c.isJsonObject()) {
-            JsonObject o = c.getAsJsonObject();
-            if (str(o, "Name") != null) return str(o, "Name");
-            c = o.get("Id");
-        }
-        int id = parseId(c == null ? null : c.getAsString());
-        JsonObject cat = findById(list(st.data, "WellnessCategories"), "Id", id);
-        if (cat == null) throw new ApiError(400, "Category " + id + " was not found.");
-        return str(cat, "Name");
     }
 
     private static Object coachingCallCreate(Store st, Req req) {
