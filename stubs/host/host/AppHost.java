@@ -18,6 +18,7 @@ import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -108,9 +109,23 @@ public final class AppHost {
         }
         try {
             Class<T> cls = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(cls, next[0]).setup().get();
+            return open(Robolectric.buildActivity(cls, next[0]));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Opens the activity as Android does: its first frame is laid out before any server reply is
+     * handled (a reply takes longer than a frame on a device; here the server is held meanwhile),
+     * so the reply finds the views, and the fragments that a ViewPager adds as it lays out.
+     */
+    static <T extends Activity> T open(ActivityController<T> controller) {
+        server.hold();
+        try {
+            return controller.setup().get();
+        } finally {
+            server.release();
         }
     }
 

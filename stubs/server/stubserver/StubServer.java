@@ -48,6 +48,8 @@ public final class StubServer {
     private final Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> prefixes = new LinkedHashMap<>();
+    private final Object gate = new Object();
+    private boolean held;
 
     private StubServer(HttpServer http, ExecutorService pool, Store store) {
         this.http = http;
@@ -145,6 +147,37 @@ public final class StubServer {
         }
     }
 
+    /**
+     * While held, the server takes requests but answers none, as a slow network would, until
+     * release(): the host holds it while a screen opens and lays out its first frame.
+     */
+    public void hold() {
+        synchronized (gate) {
+            held = true;
+        }
+    }
+
+    public void release() {
+        synchronized (gate) {
+            held = false;
+            gate.notifyAll();
+        }
+    }
+
+    /** Waits while held, at most 5 s (a call made while the app waits for it is not held up for ever). */
+    private void awaitRelease() {
+        long end = System.currentTimeMillis() + 5_000;
+        synchronized (gate) {
+            try {
+                while (held && System.currentTimeMillis() < end) {
+                    gate.wait(end - System.currentTimeMillis());
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** A deep copy of the stored record of this user (menus, requests, cards …), or null. */
     public JsonObject user(String userName) {
         return store.userCopy(userName);
@@ -210,6 +243,7 @@ public final class StubServer {
         byte[] out;
         String type = "application/json; charset=utf-8";
         try {
+            awaitRelease();
             Req req = new Req(ex);
             Route route = find(req.method, req.path);
             if (route == null) {

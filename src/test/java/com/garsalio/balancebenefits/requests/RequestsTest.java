@@ -98,11 +98,34 @@ public class RequestsTest extends AppTest {
 
         AppHost.clickText(wellness.getWindow().getDecorView(), "Tools and Trackers");
         assertEquals("https://wellness.example.com/tools", AppHost.nextStarted().getDataString());
+
+        // A coaching call also needs a time and a weekday
+        AppHost.clickText(wellness.getWindow().getDecorView(), "Request a Coaching Call");
+        Activity call = follow();
+        waitFor(() -> shows(call, "Monday"));
+        type(call, R.id.description_edittext, "Mornings work best.");
+        type(call, R.id.phone_edittext, "3125550123");
+        check(call, "Monday");
+        assertFalse(call.findViewById(R.id.submit_button).isEnabled());
+        check(call, "Morning (8 am - 12 pm)");
+        call.findViewById(R.id.submit_button).performClick();
+        clickOk();
+        JsonObject coaching = last(server.user(USER).getAsJsonArray("WellnessRequests"));
+        assertEquals("[\"Monday\"]", coaching.get("AvailableWeekdays").toString());
+
+        // The seeded request's messages; a sent message appears
+        AppHost.clickText(wellness.getWindow().getDecorView(), "Request #5001");
+        Activity details = follow();
+        assertTrue(waitFor(() -> shows(details, "Hi Dana, let us start with a sleep diary this week.")));
+        type(details, R.id.footer_message, "Diary started.");
+        details.findViewById(R.id.send_button).performClick();
+        assertTrue(waitFor(() -> text(details, R.id.footer_message).isEmpty() && shows(details, "Diary started.")));
     }
 
     @Test
     public void conciergeRequestWithSubcategoryAndQuestionsIsListedWithItsAnswers() {
         Activity concierge = openMenu(loginToMenu(USER, "Demo1234!"), "Virtual Concierge");
+        assertTrue(waitFor(() -> shows(concierge, "Plan a weekend in Chicago")));
         ((Toolbar) concierge.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_create_request, 0);
         Activity create = follow();
         assertTrue(waitFor(() -> ((Spinner) create.findViewById(R.id.category_spinner)).getCount() > 1));
@@ -121,6 +144,15 @@ public class RequestsTest extends AppTest {
         assertEquals(101, stored.get("ticketTypeIdField").getAsInt());
         assertEquals(3, stored.getAsJsonArray("questionListField").size());
         assertTrue(waitFor(() -> shows(concierge, "Spring trip")));
+
+        // The seeded ticket awaits the member: reading it clears that on the server
+        AppHost.clickText(concierge.getWindow().getDecorView(), "Plan a weekend in Chicago");
+        Activity details = follow();
+        assertTrue(waitFor(() -> shows(details, "I found three hotels. Which dates do you prefer?")));
+        assertTrue(waitFor(() -> !request(USER, "ConciergeTickets", "ticketIDField", 3001).get("doINeedToResponseField").getAsBoolean()));
+        type(details, R.id.footer_message, "Friday to Sunday.");
+        details.findViewById(R.id.send_button).performClick();
+        assertTrue(waitFor(() -> text(details, R.id.footer_message).isEmpty() && shows(details, "Friday to Sunday.")));
     }
 
     @Test

@@ -98,7 +98,7 @@ class CoachingActivity : BaseAppCompatActivity(), View.OnClickListener {
                 getSSOType(3)
             }
             R.id.consMessages -> {
-                getSSOType(4)
+                openMyCoachingRequests()
             }
             R.id.btn_Call -> {
                 call(nhInformation.phoneNumber.toString())
