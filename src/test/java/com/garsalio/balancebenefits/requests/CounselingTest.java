@@ -3,9 +3,9 @@ package com.garsalio.balancebenefits.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.Menu;
 import android.view.View;
@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import host.AppHost;
 
@@ -54,7 +55,7 @@ public class CounselingTest extends AppTest {
 
         // Q3 dropdown (multi selection dialog), Q4 checkbox, Q5 radio, Q6 text, then the contact block
         clickEditText(questions.getChildAt(2));
-        AlertDialog dropdown = ShadowAlertDialog.getLatestAlertDialog();
+        androidx.appcompat.app.AlertDialog dropdown = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         ListView choices = find(dropdown.getWindow().getDecorView(), ListView.class);
         choices.performItemClick(null, 0, 0);
         choices.performItemClick(null, 2, 2);
@@ -72,8 +73,11 @@ public class CounselingTest extends AppTest {
         Menu menu = ((Toolbar) create.findViewById(R.id.toolbar)).getMenu();
         assertFalse(menu.findItem(R.id.action_save_request).isEnabled());
         type(create, R.id.comments_edittext, "Thank you.");
-        waitFor(() -> false);
-        assertTrue(menu.findItem(R.id.action_save_request).isEnabled());
+        assertTrue(waitFor(() -> menu.findItem(R.id.action_save_request).isEnabled()));
+        type(questions.getChildAt(5), "");
+        assertTrue(waitFor(() -> !menu.findItem(R.id.action_save_request).isEnabled()));
+        type(questions.getChildAt(5), "Weekday evenings");
+        assertTrue(waitFor(() -> menu.findItem(R.id.action_save_request).isEnabled()));
         menu.performIdentifierAction(R.id.action_save_request, 0);
         clickOk();
 
@@ -105,6 +109,7 @@ public class CounselingTest extends AppTest {
             android.content.Intent next = AppHost.nextStarted();
             return next != null && next.getDataString().startsWith("https://coaching.example.com/sso/schedule?member=1");
         }));
+        shadowOf(coaching.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         coaching.findViewById(R.id.btn_Call).performClick();
         assertEquals("tel:1-800-555-0142", AppHost.nextStarted().getDataString());
 
@@ -129,7 +134,7 @@ public class CounselingTest extends AppTest {
 
     private static void clickEditText(View question) {
         find(question, EditText.class).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void type(View question, String text) {
