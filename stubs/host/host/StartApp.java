@@ -56,6 +56,8 @@ public class StartApp {
             new host.tours.SettingsTour(),
             new host.tours.HomeTour(),
             new host.tours.BenefitsTour(),
+        new host.tours.RequestsTour(),
+        new host.tours.CounselingTour(),
     };
 
     private static void show(Activity activity, String name) {
