@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import host.AppHost;
 
@@ -112,13 +113,26 @@ public class SignInTest extends AppTest {
         SharedPreferencesUtils.putPassword(app, "Demo1234!");
         SharedPreferencesUtils.setBiometricsEnabled(app, true);
 
-        FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNotNull(splash.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment"));
-        // Nothing is sent and no screen opens before the prompt answers.
+        // One finger that doesn't match leads to the login screen, with nothing sent.
+        startSplash();
+        assertTrue(waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null));
+        assertEquals("Biometric login", ShadowBiometricPrompt.getCurrentPrompt().getTitle().toString());
         assertNull(AppHost.nextStarted());
+        android.hardware.biometrics.BiometricPrompt first = ShadowBiometricPrompt.getCurrentPrompt();
+        ShadowBiometricPrompt.failCurrentSessionOnce();
+        assertTrue(follow() instanceof LoginActivity);
         assertNull(MyApplication.session.getTokenInfo());
+
+        // A matching finger logs in with the stored credentials.
+        startSplash();
+        assertTrue(waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != first));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertTrue(follow() instanceof MenuActivity);
+    }
+
+    private static void startSplash() {
+        Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
     }
 
     @Test
