@@ -159,7 +159,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void supportRowsOpenChatBenefitsAndCallWhileNoBiometricsRowWithoutSensor() {
+    public void supportRowsOpenChatBenefitsTutorialAndCallButNoBiometricsRowWithoutSensor() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         // Robolectric's device reports strong biometrics unless told otherwise.
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
@@ -174,6 +174,9 @@ public class SettingsTest extends AppTest {
         assertEquals(LiveChatWebViewActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         AppHost.clickText(root, settings.getString(R.string.manage_benefits));
         assertEquals(ManageBenefitsActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+        AppHost.clickText(root, settings.getString(R.string.feature_support_videos));
+        assertTrue(waitFor(() -> ((androidx.fragment.app.FragmentActivity) settings).getSupportFragmentManager()
+                .findFragmentByTag("tutorial") != null));
         AppHost.clickText(root, settings.getString(R.string.call_us, "1-800-555-0100"));
         Intent call = AppHost.nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
