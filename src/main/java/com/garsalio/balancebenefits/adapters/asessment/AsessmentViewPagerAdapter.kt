@@ -2,8 +2,10 @@ package com.garsalio.balancebenefits.adapters.asessment
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.garsalio.balancebenefits.R
 import com.garsalio.balancebenefits.activities.asessment.AsessmentDelegate
 import com.garsalio.balancebenefits.databinding.AdapterAsessmentScreenIntroBinding
 import com.garsalio.balancebenefits.databinding.AdapterAsessmentScreenQuestionBinding
@@ -43,6 +45,7 @@ class AsessmentViewPagerAdapter(private val context: Context, private val asessm
         if (holder.itemViewType == AsessmentScreenType.Intro.id) {
             val myHolder = holder as IntroViewHolder
             myHolder.bind(asessment.title, asessment.introText)
+            myHolder.itemView.findViewById<View>(R.id.start_button).setOnClickListener { delegate?.onIntroStartTapped() }
         } else {
             val myHolder = holder as QuestionViewHolder
             // Each non-intro screen must carry a question; a null one throws here.
