@@ -75,6 +75,24 @@ public class DashboardEditingTest extends AppTest {
         assertEquals(expected, AppHost.texts(dashboard.findViewById(R.id.favorites_layout)));
     }
 
+    /** J12: with every favorite removed the list shows its empty text; there is no minimum to save. */
+    @Test
+    public void removingEveryFavoriteShowsTheEmptyText() {
+        loginToMenu(DEMO, "Demo1234!");
+        DashboardActivity dashboard = follow();
+        waitFor(() -> AppHost.findText(dashboard.getWindow().getDecorView(), "EDIT") != null);
+        AppHost.clickText(dashboard.findViewById(R.id.favorites_layout), "EDIT");
+        Activity editor = follow();
+        RecyclerView favorites = editor.findViewById(R.id.favorites_recycler_view);
+        assertFalse(shown(editor, R.id.favorites_empty_view));
+        while (favorites.getChildCount() > 0) {
+            favorites.getChildAt(0).findViewById(R.id.remove_imageview).performClick();
+            waitFor(() -> true);
+        }
+        assertTrue(shown(editor, R.id.favorites_empty_view));
+        assertTrue(editor.findViewById(R.id.save_button).isEnabled());
+    }
+
     /** J13: a life event is searched, picked and added, then edited to another one and deleted. */
     @Test
     public void lifeEventIsAddedEditedAndDeleted() {
