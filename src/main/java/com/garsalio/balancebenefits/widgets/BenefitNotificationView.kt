@@ -14,6 +14,9 @@ import com.garsalio.balancebenefits.extensions.applyTintThemeColor
 import com.garsalio.balancebenefits.models.Benefit
 import com.garsalio.balancebenefits.models.BenefitNotification
 import com.garsalio.balancebenefits.models.BenefitNotificationAttachment
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * One card of the benefit notifications list: title, dates, the HTML description, the related
@@ -103,12 +106,21 @@ class BenefitNotificationView : LinearLayout {
         }
     }
 
+    /**
+     * Dates come as yyyy-MM-ddTHH:mm:ss and are shown as MM/dd/yyyy, as the request screens show
+     * theirs; anything else is shown as it came.
+     */
     private fun setOptionalText(textView: TextView, value: String?, formatResId: Int) {
         if (value.isNullOrEmpty()) {
             textView.visibility = View.GONE
         } else {
             textView.visibility = View.VISIBLE
-            textView.text = resources.getString(formatResId, value)
+            val date = try {
+                SimpleDateFormat("MM/dd/yyyy", Locale.US).format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(value)!!)
+            } catch (e: ParseException) {
+                value
+            }
+            textView.text = resources.getString(formatResId, date)
         }
     }
 

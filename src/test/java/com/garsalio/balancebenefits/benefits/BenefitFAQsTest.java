@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.widget.ExpandableListView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsalio.balancebenefits.R;
 import com.garsalio.balancebenefits.activities.benefit_faqs.BenefitFAQsActivity;
@@ -27,15 +28,23 @@ public class BenefitFAQsTest extends BenefitsAppTest {
         assertTrue(faqs instanceof BenefitFAQsActivity);
         ExpandableListView plans = faqs.findViewById(R.id.expandable_list_view);
         waitFor(() -> plans.getExpandableListAdapter() != null);
-        tapChild(plans, "My Benefit Plans", 0);
-        assertTrue(texts(faqs).toString(), texts(faqs).contains("All my benefits"));
+        // Only the 401(k), which the demo user doesn't have, with no text: its one question.
+        tapChild(plans, "Available Benefit Plans", 2);
+        assertTrue(texts(faqs).contains("401(k) Retirement Plan"));
+        faqs.findViewById(R.id.benefit_faqs_search_button).performClick();
+        Activity planOnly = follow();
+        waitFor(() -> texts(planOnly).contains("When can I join the 401(k)?"));
+        assertEquals(1, ((RecyclerView) planOnly.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
-        ((BenefitFAQsActivity) faqs).getSearchView().setQuery("deductible", true);
+        // All my plans too, and words (the app encodes them twice; the server reads them back).
+        tapChild(plans, "My Benefit Plans", 0);
+        ((BenefitFAQsActivity) faqs).getSearchView().setQuery("my deductible", true);
         Activity answers = follow();
         assertTrue(answers instanceof BenefitFAQsAnswersActivity);
         waitFor(() -> texts(answers).contains("What is my deductible?"));
         List<String> shown = texts(answers);
-        assertFalse(shown.contains("Which doctors are in the network?"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Benefit plan: Medical PPO", "Benefit category: Costs")));
+        assertEquals(1, ((RecyclerView) answers.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertFalse(shown(answers, R.id.empty_placeholder_view));
 
         click(answers, "1 answers found in this plan");

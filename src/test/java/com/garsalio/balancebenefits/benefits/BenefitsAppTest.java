@@ -54,6 +54,7 @@ abstract class BenefitsAppTest extends AppTest {
 
     /** Expands the group whose row shows the title and taps its child at the index. */
     protected static void tapChild(ExpandableListView list, String groupTitle, int child) {
+        idle();
         View row = AppHost.findText(list, groupTitle);
         while (row.getParent() != list) row = (View) row.getParent();
         int group = ExpandableListView.getPackedPositionGroup(list.getExpandableListPosition(list.getPositionForView(row)));

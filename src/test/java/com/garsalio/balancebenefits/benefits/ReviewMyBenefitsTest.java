@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -15,12 +18,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import com.garsalio.balancebenefits.R;
+import com.garsalio.balancebenefits.activities.cards.CardsActivity;
 import com.garsalio.balancebenefits.activities.common.BenefitDetailsActivity;
 import com.garsalio.balancebenefits.activities.common.LiveChatWebViewActivity;
 import com.garsalio.balancebenefits.activities.common.PDFReaderActivity;
 import com.garsalio.balancebenefits.activities.manage_benefits.ManageBenefitsActivity;
 import com.garsalio.balancebenefits.activities.review_my_benefits.ReviewMyBenefitsActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
@@ -70,6 +75,24 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         assertEquals("Medical PPO", ((Toolbar) reader.findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(readerFetchedPdf(reader, "Medical plan summary.pdf"));
 
+        // The overview video's player, the vendor's site and number, a shortcut to another feature.
+        tapChild(sections, "Overview Video", 0);
+        assertTrue(find(sections, YouTubePlayerView.class));
+        sections.collapseGroup(0);
+        tapChild(sections, "Support", 0);
+        click(details, "Visit the website");
+        assertEquals("https://health.example.com", AppHost.nextStarted().getDataString());
+        shadowOf(details.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(details, "Call 1 (800) 555-0201");
+        Intent call = AppHost.nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:1-800-555-0201", call.getDataString());
+        View shortcut = AppHost.findText(sections, "See my cards");
+        while (shortcut.getParent() != sections) shortcut = (View) shortcut.getParent();
+        int flat = sections.getPositionForView(shortcut);
+        sections.performItemClick(shortcut, flat, sections.getItemIdAtPosition(flat));
+        assertEquals(CardsActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+
         details.findViewById(R.id.footer).performClick();
         Activity chat = follow();
         assertTrue(chat instanceof LiveChatWebViewActivity);
@@ -105,6 +128,16 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         Activity reloaded = follow();
         waitFor(() -> texts(reloaded).contains("401(k) Retirement Plan"));
         assertTrue(switchOf(reloaded, "Life Insurance").isChecked() && switchOf(reloaded, "401(k) Retirement Plan").isChecked());
+    }
+
+    private static boolean find(View view, Class<?> type) {
+        if (type.isInstance(view)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), type)) return true;
+            }
+        }
+        return false;
     }
 
     private static CompoundButton switchOf(Activity manage, String plan) {
