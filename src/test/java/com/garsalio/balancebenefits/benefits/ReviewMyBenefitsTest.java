@@ -1,6 +1,7 @@
 package com.garsalio.balancebenefits.benefits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
@@ -17,6 +19,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.garsalio.balancebenefits.MyApplication;
 import com.garsalio.balancebenefits.R;
 import com.garsalio.balancebenefits.activities.cards.CardsActivity;
 import com.garsalio.balancebenefits.activities.common.BenefitDetailsActivity;
@@ -98,6 +101,11 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         assertTrue(chat instanceof LiveChatWebViewActivity);
         WebView web = (WebView) ((LinearLayout) chat.findViewById(R.id.container)).getChildAt(0);
         assertEquals("https://chat.example.com/benefits", shadowOf(web).getLastLoadedUrl());
+        // Only the chat's own host may be browsed, and the page reached is kept for the next opening.
+        WebViewClient client = ((LiveChatWebViewActivity) chat).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://elsewhere.example.org/"));
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://chat.example.com/benefits/room/7"));
+        assertEquals("https://chat.example.com/benefits/room/7", MyApplication.getSession().getTokenInfo().getLiveChatUrl());
     }
 
     @Test
