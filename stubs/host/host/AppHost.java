@@ -108,10 +108,24 @@ public final class AppHost {
         }
         try {
             Class<T> cls = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(cls, next[0]).setup().get();
+            return showWindow(Robolectric.buildActivity(cls, next[0]).setup().get());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Robolectric adds an activity's window without the app-visible flag that a device gives the
+     * resumed activity, so its views report the window GONE and a Fresco image set on a view added
+     * later (a list row, a pager page) is never fetched. This makes the window visible as on a device.
+     */
+    public static <T extends Activity> T showWindow(T activity) {
+        android.view.ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();
+        if (root != null) {
+            root.dispatchAppVisibility(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
     }
 
     /** Clicks the view that shows the text, or its nearest clickable parent. */

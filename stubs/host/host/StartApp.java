@@ -53,6 +53,8 @@ public class StartApp {
 
     /** The walks through the app after login, in this order. */
     private static final Tour[] TOURS = {
+            new host.tours.CardsTour(),
+            new host.tours.PartnersTour(),
     };
 
     private static void show(Activity activity, String name) {

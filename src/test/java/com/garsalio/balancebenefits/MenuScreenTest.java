@@ -37,7 +37,9 @@ public abstract class MenuScreenTest extends AppTest {
         AppHost.clickText(menu.getWindow().getDecorView(), caption);
         Intent intent = nextStartedIntent();
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        AppHost.showWindow(controller.get());
+        return controller;
     }
 
     public static void scrollMenuTo(Activity menu, String caption) {

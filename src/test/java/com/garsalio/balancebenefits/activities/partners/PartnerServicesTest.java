@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -68,6 +69,33 @@ public class PartnerServicesTest extends MenuScreenTest {
                 assertEquals("Recognize a coworker who lives our values.", text(screen, R.id.text_textview));
             }
         }
+    }
+
+    @Test
+    public void dashboardSsoFavoriteOpensTheUrlTheServerBuilt() {
+        loginToMenu(DEMO, DEMO_PASSWORD);
+        Activity dashboard = follow();
+        assertTrue(waitFor(() -> shown(dashboard, R.id.edit_button)));
+        dashboard.findViewById(R.id.edit_button).performClick();
+        Activity edit = follow();
+        RecyclerView others = edit.findViewById(R.id.non_favorites_recycler_view);
+        assertTrue(waitFor(() -> AppHost.findText(others, "Telehealth") != null));
+        View row = AppHost.findText(others, "Telehealth");
+        while (row.getParent() != others) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.add_imageview).performClick();
+        edit.findViewById(R.id.save_button).performClick();
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        tapPositive(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(server.user(DEMO).getAsJsonArray("FavoriteMenus").toString().contains("20"));
+
+        assertTrue(waitFor(() -> showsText(dashboard, "Telehealth")));
+        AppHost.clickText(dashboard.getWindow().getDecorView(), "Telehealth");
+        Intent browser = nextStartedIntent();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith(
+                "https://sso.example.com/telehealth/launch?member=" + server.user(DEMO).get("UserId").getAsString()));
     }
 
     @Test
