@@ -58,6 +58,8 @@ public class StartApp {
             new host.tours.BenefitsTour(),
         new host.tours.RequestsTour(),
         new host.tours.CounselingTour(),
+            new host.tours.CardsTour(),
+            new host.tours.PartnersTour(),
     };
 
     private static void show(Activity activity, String name) {
