@@ -112,6 +112,11 @@ final class RequestsApi {
         return LocalDateTime.now().toLocalDate().toString();
     }
 
+    /** A stored yyyy-MM-ddTHH:mm:ss date as MM/dd/yyyy (the health advocacy list shows it as sent). */
+    private static String usDate(String iso) {
+        return iso == null || iso.length() < 10 ? iso : iso.substring(5, 7) + "/" + iso.substring(8, 10) + "/" + iso.substring(0, 4);
+    }
+
     private static String time() {
         return LocalDateTime.now().withSecond(0).withNano(0).toLocalTime().toString();
     }
@@ -267,7 +272,7 @@ final class RequestsApi {
     private static JsonObject haSummary(JsonObject r) {
         int answers = 0;
         for (JsonElement n : list(r, "Notes")) if (!"Member".equals(str(n.getAsJsonObject(), "CreateBy"))) answers++;
-        return obj("RequestID", num(r, "RequestID", 0), "DateCreated", str(r, "DateCreated"), "BIS", str(r, "BIS"),
+        return obj("RequestID", num(r, "RequestID", 0), "DateCreated", usDate(str(r, "DateCreated")), "BIS", str(r, "BIS"),
                 "Source", str(r, "Source"), "Reason", str(r, "Reason"), "UnreadResponseCount", num(r, "UnreadResponseCount", 0),
                 "TotalResponseCount", answers, "AttachmentId", num(r, "AttachmentId", 0));
     }
