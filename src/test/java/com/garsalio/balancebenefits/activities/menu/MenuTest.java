@@ -3,7 +3,6 @@ package com.garsalio.balancebenefits.activities.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import com.garsalio.balancebenefits.R;
 import com.garsalio.balancebenefits.activities.cards.CardsActivity;
 import com.garsalio.balancebenefits.activities.dashboard.DashboardActivity;
 import com.garsalio.balancebenefits.activities.settings.SettingsActivity;
+import com.garsalio.balancebenefits.models.MainMenu;
 import com.google.gson.JsonObject;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -51,6 +51,19 @@ public class MenuTest extends AppTest {
         Intent cards = AppHost.nextStarted();
         assertEquals(CardsActivity.class.getName(), cards.getComponent().getClassName());
         assertNotNull(cards.getSerializableExtra("extra_menu"));
+
+        // Every cell leads somewhere: its screen with the menu, or the custom link (the intranet
+        // app is not installed, so its store page).
+        for (MainMenu option : ((MenuActivity) menu).getMenuOptionsList()) {
+            Intent intent = option.getIntent(menu);
+            assertNotNull(option.getCaption(), intent);
+            if (option.getId() == 102) {
+                assertEquals(Intent.ACTION_VIEW, intent.getAction());
+                assertEquals("https://play.example.com/store/apps/details?id=com.example.intranet", intent.getDataString());
+            } else {
+                assertNotNull(option.getCaption(), intent.getSerializableExtra("extra_menu"));
+            }
+        }
 
         menu.findViewById(R.id.settings_imageview).performClick();
         assertEquals(SettingsActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
