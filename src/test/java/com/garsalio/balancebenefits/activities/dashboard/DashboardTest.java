@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -75,7 +74,7 @@ public class DashboardTest extends AppTest {
 
         View favorites = dashboard.findViewById(R.id.favorites_layout);
         AppHost.clickText(favorites, "Cards");
-        assertOpened(CardsActivity.class).getBooleanExtra("extra_hide_action_bar_menu_icon", false);
+        assertTrue(assertOpened(CardsActivity.class).getBooleanExtra("extra_hide_action_bar_menu_icon", false));
         AppHost.clickText(dashboard.findViewById(R.id.open_requests_layout), "Counseling");
         assertOpened(CounselingRequestsListActivity.class);
         AppHost.clickText(dashboard.findViewById(R.id.life_events_layout), "Having a baby");
