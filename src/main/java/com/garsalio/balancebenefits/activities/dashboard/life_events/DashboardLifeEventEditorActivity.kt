@@ -154,10 +154,11 @@ class DashboardLifeEventEditorActivity : BaseAppCompatActivity(), DashboardLifeE
     }
 
     private fun onDateSelected(day: Int, month: Int, year: Int) {
+        // The picker counts months from 0.
         // Month and day are not zero-padded here. Parsing with MM/dd still accepts one-digit
         // values, because SimpleDateFormat reads numeric fields of varying width when the next
         // character is not a digit.
-        val dateString = "$month/$day/$year"
+        val dateString = "${month + 1}/$day/$year"
         binding.dateEdittext.setText(dateString)
         selectedDate = SimpleDateFormat("MM/dd/yyyy").parse(dateString)
     }
