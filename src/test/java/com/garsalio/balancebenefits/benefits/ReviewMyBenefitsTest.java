@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -33,6 +34,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +121,11 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         assertTrue(manage instanceof ManageBenefitsActivity);
         waitFor(() -> texts(manage).contains("401(k) Retirement Plan"));
         assertTrue(!switchOf(manage, "Life Insurance").isChecked() && switchOf(manage, "Medical PPO").isChecked());
+        manage.findViewById(R.id.info_button).performClick();
+        PopupWindow info = shadowOf(manage.getApplication()).getLatestPopupWindow();
+        assertTrue(info.isShowing() && shown(manage, R.id.blurBg));
+        info.getContentView().findViewById(R.id.ib_close).performClick();
+        assertFalse(info.isShowing() || shown(manage, R.id.blurBg));
         switchOf(manage, "Life Insurance").performClick();
         switchOf(manage, "401(k) Retirement Plan").performClick();
         toolbarAction(manage, R.id.action_save);
