@@ -64,5 +64,10 @@ public class LifeEventsTest extends BenefitsAppTest {
         Activity none = follow();
         waitFor(() -> shown(none, R.id.empty_placeholder_view));
         assertTrue(texts(none).contains("No life events match your search."));
+
+        // Typing searches again as you type.
+        ((LifeEventsStepSearchActivity) none).getSearchView().setQuery("baby", false);
+        waitFor(() -> texts(none).contains("Having a baby"));
+        assertTrue(shown(none, R.id.recycler_view) && !shown(none, R.id.empty_placeholder_view));
     }
 }
