@@ -52,6 +52,15 @@ abstract class BenefitsAppTest extends AppTest {
         toolbar.getMenu().performIdentifierAction(itemId, 0);
     }
 
+    /** Taps the group row that shows the title. */
+    protected static void tapGroup(ExpandableListView list, String groupTitle) {
+        idle();
+        View row = AppHost.findText(list, groupTitle);
+        while (row.getParent() != list) row = (View) row.getParent();
+        int flat = list.getPositionForView(row);
+        list.performItemClick(row, flat, list.getItemIdAtPosition(flat));
+    }
+
     /** Expands the group whose row shows the title and taps its child at the index. */
     protected static void tapChild(ExpandableListView list, String groupTitle, int child) {
         idle();
