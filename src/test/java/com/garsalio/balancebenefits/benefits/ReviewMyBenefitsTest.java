@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -27,12 +28,14 @@ import com.garsalio.balancebenefits.activities.common.LiveChatWebViewActivity;
 import com.garsalio.balancebenefits.activities.common.PDFReaderActivity;
 import com.garsalio.balancebenefits.activities.manage_benefits.ManageBenefitsActivity;
 import com.garsalio.balancebenefits.activities.review_my_benefits.ReviewMyBenefitsActivity;
+import com.garsalio.balancebenefits.models.MainMenu;
 import com.google.android.material.tabs.TabLayout;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +93,16 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         Intent call = AppHost.nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:1-800-555-0201", call.getDataString());
-        View shortcut = AppHost.findText(sections, "See my cards");
-        while (shortcut.getParent() != sections) shortcut = (View) shortcut.getParent();
-        int flat = sections.getPositionForView(shortcut);
-        sections.performItemClick(shortcut, flat, sections.getItemIdAtPosition(flat));
-        assertEquals(CardsActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+        tapGroup(sections, "See my cards");
+        Intent shortcut = AppHost.nextStarted();
+        assertEquals(CardsActivity.class.getName(), shortcut.getComponent().getClassName());
+        assertEquals(5, ((MainMenu) shortcut.getSerializableExtra("extra_menu")).getId().intValue());
+        for (int g = 0; g < sections.getExpandableListAdapter().getGroupCount(); g++) sections.collapseGroup(g);
+        sections.setSelection(0);
+        tapGroup(sections, "Related Cards");
+        Intent cards = AppHost.nextStarted();
+        assertEquals(CardsActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals(201, cards.getSerializableExtra("extra_benefit_id"));
 
         details.findViewById(R.id.footer).performClick();
         Activity chat = follow();
@@ -119,6 +127,11 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         assertTrue(manage instanceof ManageBenefitsActivity);
         waitFor(() -> texts(manage).contains("401(k) Retirement Plan"));
         assertTrue(!switchOf(manage, "Life Insurance").isChecked() && switchOf(manage, "Medical PPO").isChecked());
+        manage.findViewById(R.id.info_button).performClick();
+        PopupWindow info = shadowOf(manage.getApplication()).getLatestPopupWindow();
+        assertTrue(info.isShowing() && shown(manage, R.id.blurBg));
+        info.getContentView().findViewById(R.id.ib_close).performClick();
+        assertFalse(info.isShowing() || shown(manage, R.id.blurBg));
         switchOf(manage, "Life Insurance").performClick();
         switchOf(manage, "401(k) Retirement Plan").performClick();
         toolbarAction(manage, R.id.action_save);
