@@ -20,7 +20,6 @@ class PromotionalDocumentsListFragment(var itemCallback: PromotionalOverviewActi
     }
 
     var adapter: PromotionalDocumentsAdapter? = null
-    private var pendingDocuments: ArrayList<Attachment>? = null
     private lateinit var binding: FragmentPromotionalDocumentsListBinding
 
     override fun onCreateView(
@@ -30,21 +29,15 @@ class PromotionalDocumentsListFragment(var itemCallback: PromotionalOverviewActi
         binding = FragmentPromotionalDocumentsListBinding.inflate(LayoutInflater.from(context))
 
         initRecyclerView()
-        // The list can arrive before the pager has created this page's view.
-        pendingDocuments?.let { setDocuments(it) }
 
         return binding.root
     }
 
     /**
-     * Before onCreateView the list is kept and shown once the view exists. An empty list
+     * Call only after onCreateView: binding is lateinit and throws until inflated. An empty list
      * only swaps in the placeholder, and the adapter keeps its previous items.
      */
     fun setDocuments(documents: ArrayList<Attachment>) {
-        if (!::binding.isInitialized) {
-            pendingDocuments = documents
-            return
-        }
         if (documents.isNotEmpty()) {
             binding.recyclerView.visibility = View.VISIBLE
             binding.emptyPlaceholderView.visibility = View.GONE

@@ -20,7 +20,6 @@ class PromotionalVideosListFragment(var itemCallback: PromotionalOverviewActivit
     }
 
     var adapter: PromotionalVideosAdapter? = null
-    private var pendingVideos: ArrayList<Video>? = null
     private lateinit var binding: FragmentPromotionalVideosListBinding
 
     override fun onCreateView(
@@ -30,21 +29,15 @@ class PromotionalVideosListFragment(var itemCallback: PromotionalOverviewActivit
         binding = FragmentPromotionalVideosListBinding.inflate(LayoutInflater.from(context))
 
         initRecyclerView()
-        // The list can arrive before the pager has created this page's view.
-        pendingVideos?.let { setVideos(it) }
 
         return binding.root
     }
 
     /**
-     * Before onCreateView the list is kept and shown once the view exists. On an empty list only the
+     * Needs onCreateView to have run, since binding is lateinit. On an empty list only the
      * placeholder is shown; the adapter is not cleared and keeps its old videos.
      */
     fun setVideos(videos: ArrayList<Video>) {
-        if (!::binding.isInitialized) {
-            pendingVideos = videos
-            return
-        }
         if (videos.isNotEmpty()) {
             binding.recyclerView.visibility = View.VISIBLE
             binding.emptyPlaceholderView.visibility = View.GONE
