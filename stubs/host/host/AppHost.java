@@ -108,7 +108,7 @@ public final class AppHost {
         }
         try {
             Class<T> cls = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-            return showWindow(Robolectric.buildActivity(cls, next[0]).setup().get());
+            return Robolectric.buildActivity(cls, next[0]).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -118,6 +118,8 @@ public final class AppHost {
      * Robolectric adds an activity's window without the app-visible flag that a device gives the
      * resumed activity, so its views report the window GONE and a Fresco image set on a view added
      * later (a list row, a pager page) is never fetched. This makes the window visible as on a device.
+     * Not done for every screen: with a visible window, a running animation keeps the paused main
+     * looper busy frame after frame, and waitFor then never returns.
      */
     public static <T extends Activity> T showWindow(T activity) {
         android.view.ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();

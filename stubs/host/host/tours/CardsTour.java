@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.garsalio.balancebenefits.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
@@ -19,8 +20,10 @@ public class CardsTour implements Tour {
 
     @Override
     public void run(Activity menu) {
-        Activity cards = MenuCells.open(menu, "Cards");
+        Activity cards = AppHost.showWindow(MenuCells.open(menu, "Cards"));
         AppHost.waitFor(() -> MenuCells.shows(cards, "Medical ID card"), 10_000);
+        SimpleDraweeView front = cards.findViewById(R.id.button1);
+        AppHost.waitFor(() -> front != null && front.getHierarchy().hasImage(), 5_000);
         AppHost.show(cards, "cards");
 
         Activity calendar = MenuCells.open(menu, "Corporate Calendar");

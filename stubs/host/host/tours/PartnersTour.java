@@ -3,6 +3,7 @@ package host.tours;
 import android.app.Activity;
 import android.widget.PopupWindow;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.garsalio.balancebenefits.R;
 import com.garsalio.balancebenefits.activities.template.TemplateActivity;
 
@@ -17,13 +18,15 @@ public class PartnersTour implements Tour {
         AppHost.waitFor(() -> telehealth.findViewById(R.id.enter_button).isEnabled(), 10_000);
         AppHost.show(telehealth, "sso-telehealth");
 
-        TemplateActivity template = MenuCells.open(menu, "Company News");
+        TemplateActivity template = AppHost.showWindow(MenuCells.open(menu, "Company News"));
         AppHost.waitFor(() -> template.getMPopupWindow() != null, 10_000);
         // The help opens by itself on the first visit, in a window of its own: close it first.
         PopupWindow help = template.getMPopupWindow();
         if (help != null && help.isShowing()) {
             help.getContentView().findViewById(R.id.ib_close).performClick();
         }
+        SimpleDraweeView header = template.findViewById(R.id.header_image);
+        AppHost.waitFor(() -> header.getHierarchy().hasImage(), 5_000);
         AppHost.show(template, "template");
 
         Activity mindfulness = MenuCells.open(menu, "Mindfulness Training");

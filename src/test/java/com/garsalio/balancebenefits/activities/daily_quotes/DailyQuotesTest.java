@@ -1,0 +1,109 @@
+package com.garsalio.balancebenefits.activities.daily_quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.garsalio.balancebenefits.MenuScreenTest;
+import com.garsalio.balancebenefits.R;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import host.AppHost;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DailyQuotesTest extends MenuScreenTest {
+
+    @Test
+    public void quotesOfFollowedCategoriesShowAndSavedSettingsChangeThem() throws Exception {
+        Activity menu = loginToMenu(DEMO, DEMO_PASSWORD);
+        ActivityController<DailyQuotesActivity> controller = openMenuCellController(menu, "Daily Quote");
+        DailyQuotesActivity quotes = controller.get();
+        ViewPager pager = quotes.findViewById(R.id.pager);
+        assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4));
+        assertEquals("Motivation · 1 of 4", text(quotes, R.id.daily_quotes_title_2));
+        SimpleDraweeView first = (SimpleDraweeView) pager.getChildAt(0).findViewById(R.id.image);
+        assertTrue(waitFor(() -> first.getHierarchy().hasImage()));
+
+        shadowOf(quotes).clickMenuItem(R.id.action_daily_quotes_settings);
+        DailyQuotesSettingsActivity settings = follow();
+        RecyclerView categories = settings.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 5));
+        assertFalse(saveEnabled(settings));
+        AppHost.clickText(settings.getWindow().getDecorView(), "Family");
+        assertTrue(saveEnabled(settings));
+        shadowOf(settings).clickMenuItem(R.id.action_save);
+        tapPositive(dialogSaying(settings.getString(R.string.success_updating_settings)));
+        assertTrue(settings.isFinishing());
+        JsonArray saved = server.user(DEMO).getAsJsonArray("DailyQuoteCategoryIds");
+        assertEquals("[1,2,3]", saved.toString());
+
+        controller.pause().resume();
+        assertTrue(waitFor(() -> pager.getAdapter().getCount() == 6));
+    }
+
+    @Test
+    public void settingsKeepOneToThreeCategoriesAndSaveOnlyChanges() {
+        Activity menu = loginToMenu(DEMO, DEMO_PASSWORD);
+        DailyQuotesActivity quotes = openMenuCell(menu, "Daily Quote");
+        shadowOf(quotes).clickMenuItem(R.id.action_daily_quotes_settings);
+        DailyQuotesSettingsActivity settings = follow();
+        RecyclerView categories = settings.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 5));
+        String before = server.user(DEMO).getAsJsonArray("DailyQuoteCategoryIds").toString();
+        assertFalse(saveEnabled(settings));
+        String[] names = {"Motivation", "Health", "Family", "Money", "Mindfulness"};
+
+        // Unticking down to one: the last one stays ticked.
+        for (String name : names) {
+            if (isTicked(categories, name)) {
+                AppHost.clickText(settings.getWindow().getDecorView(), name);
+            }
+        }
+        assertEquals(1, ticked(categories));
+        // Ticking up to three: a fourth tap changes nothing.
+        for (String name : names) {
+            if (!isTicked(categories, name)) {
+                AppHost.clickText(settings.getWindow().getDecorView(), name);
+            }
+        }
+        assertEquals(3, ticked(categories));
+        assertTrue(isTicked(categories, "Motivation") || isTicked(categories, "Health"));
+        assertFalse(isTicked(categories, "Mindfulness"));
+        assertEquals(before, server.user(DEMO).getAsJsonArray("DailyQuoteCategoryIds").toString());
+    }
+
+    private static boolean saveEnabled(Activity settings) {
+        AppHost.waitFor(() -> false, 20);
+        Toolbar toolbar = settings.findViewById(R.id.toolbar);
+        return toolbar.getMenu().findItem(R.id.action_save).isEnabled();
+    }
+
+    private static int ticked(RecyclerView list) {
+        AppHost.waitFor(() -> false, 20);
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.checkmark).getVisibility() == View.VISIBLE) n++;
+        }
+        return n;
+    }
+
+    private static boolean isTicked(RecyclerView list, String name) {
+        AppHost.waitFor(() -> false, 20);
+        View row = AppHost.findText(list, name);
+        while (row.getParent() != list) row = (View) row.getParent();
+        return row.findViewById(R.id.checkmark).getVisibility() == View.VISIBLE;
+    }
+}
