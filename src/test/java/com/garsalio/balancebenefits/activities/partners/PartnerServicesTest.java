@@ -90,6 +90,9 @@ public class PartnerServicesTest extends MenuScreenTest {
         tapPositive(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(server.user(DEMO).getAsJsonArray("FavoriteMenus").toString().contains("20"));
 
+        RecyclerView favorites = dashboard.findViewById(R.id.favorites_layout).findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> favorites.getAdapter().getItemCount() == 5));
+        favorites.scrollToPosition(4);
         assertTrue(waitFor(() -> showsText(dashboard, "Telehealth")));
         AppHost.clickText(dashboard.getWindow().getDecorView(), "Telehealth");
         Intent browser = nextStartedIntent();
