@@ -53,13 +53,13 @@ public class StartApp {
 
     /** The walks through the app after login, in this order. */
     private static final Tour[] TOURS = {
-            new host.tours.SettingsTour(),
             new host.tours.HomeTour(),
             new host.tours.BenefitsTour(),
-        new host.tours.RequestsTour(),
-        new host.tours.CounselingTour(),
             new host.tours.CardsTour(),
             new host.tours.PartnersTour(),
+            new host.tours.RequestsTour(),
+            new host.tours.CounselingTour(),
+            new host.tours.SettingsTour(),
     };
 
     private static void show(Activity activity, String name) {
