@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garsalio.balancebenefits.R;
 import com.garsalio.balancebenefits.activities.login.SplashActivity;
 
@@ -46,6 +48,9 @@ public class StartApp {
         Activity menu = AppHost.follow(10_000);
         show(menu, "menu");
         for (Tour tour : TOURS) {
+            // Each walk starts from the top of the menu's grid.
+            ((RecyclerView) menu.findViewById(R.id.menu_recycler_view)).scrollToPosition(0);
+            AppHost.waitFor(() -> false, 300);
             AppHost.nextStarted();
             tour.run(menu);
         }

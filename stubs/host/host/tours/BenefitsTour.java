@@ -21,8 +21,11 @@ public class BenefitsTour implements Tour {
         AppHost.waitFor(() -> AppHost.findText(grid, "Review My Benefits") != null, 10_000);
         AppHost.clickText(menu.getWindow().getDecorView(), "Review My Benefits");
         Activity review = AppHost.follow(10_000);
+        AppHost.waitFor(() -> {
+            AdapterView<?> grid2 = review.findViewById(R.id.benefits_gridview);
+            return grid2 != null && grid2.getChildCount() > 0;
+        }, 10_000);
         AdapterView<?> benefits = review.findViewById(R.id.benefits_gridview);
-        AppHost.waitFor(() -> benefits != null && benefits.getChildCount() > 0, 10_000);
         AppHost.show(review, "benefits-review");
 
         View cell = benefits.getChildAt(0);
