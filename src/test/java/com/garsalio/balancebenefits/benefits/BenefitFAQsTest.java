@@ -50,7 +50,9 @@ public class BenefitFAQsTest extends BenefitsAppTest {
         click(answers, "1 answers found in this plan");
         Activity reader = follow();
         assertTrue(reader instanceof PDFReaderActivity);
-        assertEquals("What is my deductible?", ((Toolbar) reader.findViewById(R.id.toolbar)).getTitle().toString());
+        Toolbar title = reader.findViewById(R.id.toolbar);
+        waitFor(() -> "What is my deductible?".contentEquals(title.getTitle()));
+        assertEquals("What is my deductible?", title.getTitle().toString());
         assertTrue(readerFetchedPdf(reader, "Medical FAQ answers.pdf"));
 
         ((BenefitFAQsActivity) faqs).getSearchView().setQuery("no such words", true);

@@ -57,9 +57,11 @@ public class MenuTest extends AppTest {
         for (MainMenu option : ((MenuActivity) menu).getMenuOptionsList()) {
             Intent intent = option.getIntent(menu);
             assertNotNull(option.getCaption(), intent);
-            if (option.getId() == 102) {
+            if (option.isCustomMenu() && !option.hasTemplate()) {
                 assertEquals(Intent.ACTION_VIEW, intent.getAction());
-                assertEquals("https://play.example.com/store/apps/details?id=com.example.intranet", intent.getDataString());
+                if (option.getId() == 102) {
+                    assertEquals("https://play.example.com/store/apps/details?id=com.example.intranet", intent.getDataString());
+                }
             } else {
                 assertNotNull(option.getCaption(), intent.getSerializableExtra("extra_menu"));
             }
