@@ -132,9 +132,12 @@ public class DashboardEditingTest extends AppTest {
         row(section, "Buying a home").findViewById(R.id.edit_button).performClick();
         Activity edit = follow();
         assertEquals("Buying a home", text(edit, R.id.event_edittext));
+        RecyclerView editResults = edit.findViewById(R.id.recycler_view);
+        // The title fills the field, and its search a second later answers before the typed one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitFor(() -> AppHost.texts(editResults).equals(Arrays.asList("Buying a home")));
         type(edit, R.id.event_edittext, "Retir");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        RecyclerView editResults = edit.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> AppHost.texts(editResults).equals(Arrays.asList("Retiring"))));
         AppHost.clickText(editResults, "Retiring");
         edit.findViewById(R.id.save_button).performClick();
