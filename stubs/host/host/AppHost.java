@@ -1,3 +1,4 @@
+// Part of the host's stand-in under Robolectric (stubs/host): no device or emulator runs the app here.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -222,6 +224,9 @@ public final class AppHost {
     public static File screenshot(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
         waitFor(() -> false, 300);
+        // The host's clock moves only when told: let a second pass, as on a device, so that
+        // Fresco's fade-in of a fetched picture has ended when the screen is drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

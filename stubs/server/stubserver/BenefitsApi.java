@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend, which can't be had (stubs/server, started by StubServer).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -153,18 +154,27 @@ final class BenefitsApi {
     static int unreadNotifications(Store st, JsonObject u) {
         JsonArray read = list(u, "ReadNotificationIds");
         int n = 0;
-        for (JsonElement e : list(st.data, "BenefitNotifications")) {
-            if (!AccountApi.contains(read, String.valueOf(num(e.getAsJsonObject(), "NotificationId", 0)))) n++;
+        for (JsonObject e : notificationsOf(st, u)) {
+            if (!AccountApi.contains(read, String.valueOf(num(e, "NotificationId", 0)))) n++;
         }
         return n;
+    }
+
+    /** The benefit notifications of the user's own plans. */
+    private static List<JsonObject> notificationsOf(Store st, JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list(st.data, "BenefitNotifications")) {
+            if (isMine(u, num(e.getAsJsonObject(), "BenefitPlanID", 0))) out.add(e.getAsJsonObject());
+        }
+        return out;
     }
 
     private static JsonArray notifications(Store st, JsonObject u) {
         JsonArray out = new JsonArray();
         JsonArray read = list(u, "ReadNotificationIds");
         JsonArray acked = list(u, "AcknowledgedNotificationIds");
-        for (JsonElement e : list(st.data, "BenefitNotifications")) {
-            JsonObject n = e.getAsJsonObject().deepCopy();
+        for (JsonObject e : notificationsOf(st, u)) {
+            JsonObject n = e.deepCopy();
             String id = String.valueOf(num(n, "NotificationId", 0));
             n.add("Attachment", Files.attachments(st, n, "AttachmentIds"));
             n.remove("AttachmentIds");
@@ -176,14 +186,14 @@ final class BenefitsApi {
     }
 
     private static JsonObject counts(Store st, JsonObject u) {
-        int total = list(st.data, "BenefitNotifications").size();
+        int total = notificationsOf(st, u).size();
         return obj("UserNotificationDetail", obj("TotalReminders", total, "UnreadReminders", unreadNotifications(st, u)));
     }
 
     private static Object markAllNotificationsRead(Store st, JsonObject u) {
         JsonArray read = list(u, "ReadNotificationIds");
-        for (JsonElement e : list(st.data, "BenefitNotifications")) {
-            String id = String.valueOf(num(e.getAsJsonObject(), "NotificationId", 0));
+        for (JsonObject e : notificationsOf(st, u)) {
+            String id = String.valueOf(num(e, "NotificationId", 0));
             if (!AccountApi.contains(read, id)) read.add(id);
         }
         return counts(st, u);
@@ -226,7 +236,9 @@ final class BenefitsApi {
         text = text == null ? "" : StubServer.decode(text).trim().toLowerCase();
         List<Integer> plans = new ArrayList<>();
         String ids = req.q("benefitPlanIds");
-        for (String part : (ids == null ? "" : ids).split(",")) {
+        // No plan ticked: the screen searches all the answers in the user's own plans.
+        if (ids == null || ids.isBlank()) ids = String.valueOf(ALL_MY_PLANS);
+        for (String part : ids.split(",")) {
             if (part.isBlank()) continue;
             int id = Integer.parseInt(part.trim());
             for (JsonElement e : list(st.data, "Benefits")) {

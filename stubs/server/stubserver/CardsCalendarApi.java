@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend, which can't be had (stubs/server, started by StubServer).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -7,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -203,6 +205,19 @@ final class CardsCalendarApi {
         return events;
     }
 
+    /** The events with their times in the app's zone (timeZoneOffset: minutes west of UTC). */
+    private static List<JsonObject> eventsInZone(Store st, Req req) {
+        ZoneOffset zone = ZoneOffset.ofTotalSeconds(-req.qInt("timeZoneOffset") * 60);
+        List<JsonObject> events = new ArrayList<>();
+        for (JsonObject o : sortedEvents(st)) {
+            JsonObject e = o.deepCopy();
+            e.addProperty("Date", Store.inZone(str(o, "Date"), zone));
+            if (str(o, "EndDate") != null) e.addProperty("EndDate", Store.inZone(str(o, "EndDate"), zone));
+            events.add(e);
+        }
+        return events;
+    }
+
     /** The next n calendar events from now on, soonest first. */
     static JsonArray upcomingEvents(Store st, int n) {
         String now = LocalDateTime.now().withNano(0).format(Store.ISO);
@@ -224,7 +239,7 @@ final class CardsCalendarApi {
         if (month < 1 || month > 12) throw new ApiError(400, "The month must be between 1 and 12.");
         String prefix = YearMonth.of(req.qInt("year"), month).toString();
         JsonArray out = new JsonArray();
-        for (JsonObject o : sortedEvents(st)) if (str(o, "Date").startsWith(prefix)) out.add(o.deepCopy());
+        for (JsonObject o : eventsInZone(st, req)) if (str(o, "Date").startsWith(prefix)) out.add(o);
         return obj("CalandarEventDetail", out);
     }
 
@@ -236,11 +251,11 @@ final class CardsCalendarApi {
         DateTimeFormatter monthName = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US);
         DateTimeFormatter day = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
         List<String> colors = new ArrayList<>();
-        for (JsonObject o : sortedEvents(st)) {
+        for (JsonObject o : eventsInZone(st, req)) {
             LocalDate d = LocalDateTime.parse(str(o, "Date"), Store.ISO).toLocalDate();
             if (d.getYear() != year) continue;
             months.computeIfAbsent(d.format(monthName), k -> new LinkedHashMap<>())
-                    .computeIfAbsent(d.format(day), k -> new JsonArray()).add(o.deepCopy());
+                    .computeIfAbsent(d.format(day), k -> new JsonArray()).add(o);
             if (!colors.contains(str(o, "CatClass"))) colors.add(str(o, "CatClass"));
         }
         JsonArray out = new JsonArray();

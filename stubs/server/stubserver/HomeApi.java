@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend, which can't be had (stubs/server, started by StubServer).
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,10 +1,13 @@
+// Part of the stand-in for the app's backend, which can't be had (stubs/server, started by StubServer).
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DateTimeException;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -84,7 +87,7 @@ final class RequestsApi {
         s.auth("GET", "api/geteaprequestdetail", req -> eapDetail(st, req));
         s.auth("POST", "api/eapsubmitresponse", req -> eapReply(st, req));
         s.auth("POST", "api/updateeapunreadcounts", req -> eapMarkRead(req));
-        s.auth("GET", "api/NHCoachingInfo", req -> coachingInfo(req.user));
+        s.auth("GET", "api/NHCoachingInfo", req -> coachingInfo(req));
         s.auth("GET", "api/NHScreenInfo", req -> screenInfo(st, req.qInt("ScreenId")));
         s.auth("GET", "api/NHSSOInfo", req -> coachingSso(st, req));
         s.auth("GET", "api/NHRequestDetail", req -> coachingDetail(st, req));
@@ -661,7 +664,17 @@ final class RequestsApi {
         return new com.google.gson.JsonPrimitive(unreadEap(req.user) + unreadCoaching(req.user));
     }
 
-    private static Object coachingInfo(JsonObject u) {
+    /** The zone that the app sent as "timezone" (this server's own when it sent none). */
+    private static ZoneId zone(Req req) {
+        try {
+            return req.q("timezone") == null ? ZoneId.systemDefault() : ZoneId.of(req.q("timezone"));
+        } catch (DateTimeException e) {
+            throw new ApiError(400, "The time zone is not valid.");
+        }
+    }
+
+    private static Object coachingInfo(Req req) {
+        JsonObject u = req.user;
         String now = Store.now();
         JsonObject next = null;
         for (JsonElement e : list(u, COACHING)) {
@@ -672,7 +685,7 @@ final class RequestsApi {
         }
         return obj("CoachingInfo", obj("ShowFormAndAssessment", num(child(u, "NHInformation"), "AssessmentId", 0) > 0,
                 "UpcomingAppointmentId", next == null ? null : String.valueOf(num(next, "RequestId", 0)),
-                "UpcomingUTCAppointmentDateTime", next == null ? null : str(next, "StartDate")));
+                "UpcomingUTCAppointmentDateTime", next == null ? null : Store.inZone(str(next, "StartDate"), zone(req))));
     }
 
     private static Object screenInfo(Store st, int screenId) {
@@ -697,9 +710,10 @@ final class RequestsApi {
         JsonObject r = find(req.user, COACHING, "RequestId", req.qInt("requestId"));
         JsonArray notes = new JsonArray();
         String lastDay = null;
+        ZoneId zone = zone(req);
         for (JsonElement e : list(r, "Notes")) {
             JsonObject n = e.getAsJsonObject();
-            String created = str(n, "CreatedDate");
+            String created = Store.inZone(str(n, "CreatedDate"), zone);
             String day = created == null ? null : created.substring(0, Math.min(10, created.length()));
             boolean member = bool(n, "IsMember");
             notes.add(obj("NoteId", str(n, "NoteId"), "CreatedDate", created, "AvatarUrl", str(n, "AvatarUrl"),
@@ -707,7 +721,7 @@ final class RequestsApi {
                     "IsSenderNameAppear", !member, "Notes", str(n, "Notes"), "Attachments", Files.attachments(st, n, "AttachmentIds")));
             lastDay = day;
         }
-        return obj("DateCreated", str(r, "DateCreated"), "Notes", notes, "PatientId", num(r, "PatientId", 0),
-                "StartDate", str(r, "StartDate"), "Info", str(r, "Info"));
+        return obj("DateCreated", Store.inZone(str(r, "DateCreated"), zone), "Notes", notes, "PatientId", num(r, "PatientId", 0),
+                "StartDate", Store.inZone(str(r, "StartDate"), zone), "Info", str(r, "Info"));
     }
 }

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend, which can't be had (stubs/server, started by StubServer).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,7 @@ import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -79,6 +81,17 @@ final class Store {
         }
     }
 
+    /** Back to the data file's contents, with no tokens, codes or visits: a test starts from there. */
+    synchronized void reset(String file) {
+        Store fresh = load(file);
+        data.entrySet().clear();
+        fresh.data.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        nextId = fresh.nextId;
+        sessions.clear();
+        otps.clear();
+        visits.clear();
+    }
+
     /** Replaces each "{month+N}" / "{month-N}" of the data file with the year-month N months from now. */
     static String relativeDates(String text) {
         Matcher m = Pattern.compile("\\{month([+-]\\d+)\\}").matcher(text);
@@ -101,6 +114,12 @@ final class Store {
 
     static String now() {
         return LocalDateTime.now().withNano(0).format(ISO);
+    }
+
+    /** A stored time (this server's zone, like now()) as the wall-clock time in the app's zone. */
+    static String inZone(String time, ZoneId zone) {
+        if (time == null || zone == null) return time;
+        return LocalDateTime.parse(time, ISO).atZone(ZoneId.systemDefault()).withZoneSameInstant(zone).toLocalDateTime().format(ISO);
     }
 
     String randomToken(int bytes) {
@@ -202,6 +221,7 @@ final class Store {
         t.addProperty("EmailAddress", str(u, "UserName"));
         t.addProperty("FirstName", str(u, "FirstName"));
         t.addProperty("LastName", str(u, "LastName"));
+        t.addProperty("PhoneNo", str(u, "Phone"));
         JsonObject profile = child(u, "Profile");
         t.addProperty("NickName", str(profile, "NickName"));
         t.addProperty("Designation", SettingsApi.designationName(this, num(profile, "DesignationId", 0)));

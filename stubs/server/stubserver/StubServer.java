@@ -60,7 +60,7 @@ public final class StubServer {
     /** Starts a server on 127.0.0.1:port (0 = a free port) and returns at once. */
     public static StubServer start(int port) {
         try {
-            Store store = Store.load(System.getProperty("stub.data", "stubs/server/data.json"));
+            Store store = Store.load(dataFile());
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             AtomicInteger n = new AtomicInteger();
             ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
@@ -113,6 +113,15 @@ public final class StubServer {
     // ---------------------------------------------------------------------------------------------
     // Test hooks
     // ---------------------------------------------------------------------------------------------
+
+    private static String dataFile() {
+        return System.getProperty("stub.data", "stubs/server/data.json");
+    }
+
+    /** Drops everything stored since the start: the data is the data file's again. */
+    public void reset() {
+        store.reset(dataFile());
+    }
 
     /** The last one-time code generated for this user (by /token or api/RequestOTP), or null. */
     public String lastOtp(String userName) {

@@ -1,3 +1,4 @@
+// Part of the host's stand-in under Robolectric (stubs/host): no device or emulator runs the app here.
 package host.tours;
 
 import android.app.Activity;

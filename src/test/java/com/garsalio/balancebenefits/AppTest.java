@@ -27,6 +27,8 @@ public abstract class AppTest {
     @Before
     public void startHost() {
         server = AppHost.prepare();
+        // Each test starts from the seeded data, whatever the tests before it stored.
+        server.reset();
     }
 
     /** Opens the launcher and follows it to the next screen. */

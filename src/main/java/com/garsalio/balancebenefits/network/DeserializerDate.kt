@@ -42,6 +42,8 @@ class DeserializerDate : JsonDeserializer<Date> {
         }
     }
 
+    // The two SimpleDateFormats are shared, and replies are parsed on several OkHttp threads at once.
+    @Synchronized
     @Throws(ParseException::class)
     private fun parseDate(dateString: String?): Date? {
         var date: Date?

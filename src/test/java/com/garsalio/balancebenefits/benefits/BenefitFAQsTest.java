@@ -27,13 +27,13 @@ public class BenefitFAQsTest extends BenefitsAppTest {
         Activity faqs = openFromMenu("Benefit FAQs");
         assertTrue(faqs instanceof BenefitFAQsActivity);
         ExpandableListView plans = faqs.findViewById(R.id.expandable_list_view);
-        waitFor(() -> plans.getExpandableListAdapter() != null);
+        assertTrue(waitFor(() -> plans.getExpandableListAdapter() != null));
         // Only the 401(k), which the demo user doesn't have, with no text: its one question.
         tapChild(plans, "Available Benefit Plans", 2);
         assertTrue(texts(faqs).contains("401(k) Retirement Plan"));
         faqs.findViewById(R.id.benefit_faqs_search_button).performClick();
         Activity planOnly = follow();
-        waitFor(() -> texts(planOnly).contains("When can I join the 401(k)?"));
+        assertTrue(waitFor(() -> texts(planOnly).contains("When can I join the 401(k)?")));
         assertEquals(1, ((RecyclerView) planOnly.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         // All my plans too, and words (the app encodes them twice; the server reads them back).
@@ -41,7 +41,7 @@ public class BenefitFAQsTest extends BenefitsAppTest {
         ((BenefitFAQsActivity) faqs).getSearchView().setQuery("my deductible", true);
         Activity answers = follow();
         assertTrue(answers instanceof BenefitFAQsAnswersActivity);
-        waitFor(() -> texts(answers).contains("What is my deductible?"));
+        assertTrue(waitFor(() -> texts(answers).contains("What is my deductible?")));
         List<String> shown = texts(answers);
         assertTrue(shown.toString(), shown.containsAll(List.of("Benefit plan: Medical PPO", "Benefit category: Costs")));
         assertEquals(1, ((RecyclerView) answers.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
@@ -51,13 +51,24 @@ public class BenefitFAQsTest extends BenefitsAppTest {
         Activity reader = follow();
         assertTrue(reader instanceof PDFReaderActivity);
         Toolbar title = reader.findViewById(R.id.toolbar);
-        waitFor(() -> "What is my deductible?".contentEquals(title.getTitle()));
+        assertTrue(waitFor(() -> "What is my deductible?".contentEquals(title.getTitle())));
         assertEquals("What is my deductible?", title.getTitle().toString());
         assertTrue(readerFetchedPdf(reader, "Medical FAQ answers.pdf"));
 
         ((BenefitFAQsActivity) faqs).getSearchView().setQuery("no such words", true);
         Activity none = follow();
-        waitFor(() -> shown(none, R.id.empty_placeholder_view));
+        assertTrue(waitFor(() -> shown(none, R.id.empty_placeholder_view)));
         assertTrue(texts(none).contains("No answers found."));
+    }
+
+    @Test
+    public void aSearchWithNoPlanTickedSearchesMyPlans() {
+        Activity faqs = openFromMenu("Benefit FAQs");
+        ExpandableListView plans = faqs.findViewById(R.id.expandable_list_view);
+        assertTrue(waitFor(() -> plans.getExpandableListAdapter() != null));
+        ((BenefitFAQsActivity) faqs).getSearchView().setQuery("cleanings", true);
+        Activity answers = follow();
+        assertTrue(waitFor(() -> texts(answers).contains("How many cleanings are covered?")));
+        assertTrue(texts(answers).contains("Benefit plan: Dental Plus"));
     }
 }

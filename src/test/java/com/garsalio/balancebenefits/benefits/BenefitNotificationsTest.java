@@ -27,19 +27,19 @@ public class BenefitNotificationsTest extends BenefitsAppTest {
     public void aNotificationIsAcknowledgedOnTheServerAndItsDocumentAndPlanOpen() {
         Activity list = openFromMenu("Benefit Notifications");
         assertTrue(list instanceof BenefitNotificationsActivity);
-        waitFor(() -> texts(list).contains("Open enrollment starts soon"));
+        assertTrue(waitFor(() -> texts(list).contains("Open enrollment starts soon")));
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("New dental network", "Your benefits at a glance", "Open enrollment guide.pdf")));
         assertFalse(shown(list, R.id.empty_placeholder_view));
         // Opening the list marks all as read, on the server and in the session.
-        waitFor(() -> server.user(USER).getAsJsonArray("ReadNotificationIds").size() == 3);
-        waitFor(() -> MyApplication.getSession().getTokenInfo().getUnreadNotifications().equals("0"));
+        assertTrue(waitFor(() -> server.user(USER).getAsJsonArray("ReadNotificationIds").size() == 3));
+        assertTrue(waitFor(() -> MyApplication.getSession().getTokenInfo().getUnreadNotifications().equals("0")));
 
         ViewGroup first = (ViewGroup) ((ViewGroup) list.findViewById(R.id.notifications_list)).getChildAt(0);
         Button ack = first.findViewById(R.id.benefit_notification_ack_button);
         assertEquals("Acknowledge", ack.getText().toString());
         ack.performClick();
-        waitFor(() -> "Acknowledged".contentEquals(ack.getText()));
+        assertTrue(waitFor(() -> "Acknowledged".contentEquals(ack.getText())));
         assertFalse(ack.isEnabled());
         JsonObject user = server.user(USER);
         assertTrue(user.getAsJsonArray("AcknowledgedNotificationIds").contains(new JsonPrimitive("801")));
@@ -53,6 +53,6 @@ public class BenefitNotificationsTest extends BenefitsAppTest {
         click(list, "Medical PPO");
         Activity details = follow();
         assertTrue(details instanceof BenefitDetailsActivity);
-        waitFor(() -> texts(details).contains("Related Documents"));
+        assertTrue(waitFor(() -> texts(details).contains("Related Documents")));
     }
 }

@@ -26,23 +26,21 @@ public class LifeEventsTest extends BenefitsAppTest {
     public void aLifeEventListsMyAndAvailableBenefitsAndOpensOne() {
         Activity events = openFromMenu("Life Events");
         assertTrue(events instanceof LifeEventsActivity);
-        waitFor(() -> texts(events).contains("Family"));
+        assertTrue(waitFor(() -> texts(events).contains("Family")));
         click(events, "Family");
-        waitFor(() -> texts(events).contains("Getting married"));
+        assertTrue(waitFor(() -> texts(events).contains("Getting married")));
         click(events, "Getting married");
         Activity benefits = follow();
         assertTrue(benefits instanceof LifeEventsBenefitsActivity);
-        waitFor(() -> texts(benefits).contains("My benefits for Getting married"));
+        assertTrue(waitFor(() -> texts(benefits).contains("My benefits for Getting married")));
         List<String> shown = texts(benefits);
-        System.out.println("LIFE " + shown);
         assertTrue(shown.toString(), shown.containsAll(List.of("Medical PPO", "Dental Plus", "Vision Care",
                 "Available benefits for Getting married", "Life Insurance")));
 
         click(benefits, "Life Insurance");
         Activity details = follow();
         assertTrue(details instanceof BenefitDetailsActivity);
-        waitFor(() -> texts(details).contains("How This Benefit Helps"));
-        System.out.println("DETAILS " + texts(details));
+        assertTrue(waitFor(() -> texts(details).contains("How This Benefit Helps")));
     }
 
     @Test
@@ -53,21 +51,21 @@ public class LifeEventsTest extends BenefitsAppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity found = follow();
         assertTrue(found instanceof LifeEventsStepSearchActivity);
-        waitFor(() -> texts(found).contains("Retiring"));
+        assertTrue(waitFor(() -> texts(found).contains("Retiring")));
         assertTrue(texts(found).contains("Buying a home"));
         click(found, "Buying a home");
         Activity benefits = follow();
-        waitFor(() -> texts(benefits).contains("401(k) Retirement Plan"));
+        assertTrue(waitFor(() -> texts(benefits).contains("401(k) Retirement Plan")));
 
         search.setText("nothing like this");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity none = follow();
-        waitFor(() -> shown(none, R.id.empty_placeholder_view));
+        assertTrue(waitFor(() -> shown(none, R.id.empty_placeholder_view)));
         assertTrue(texts(none).contains("No life events match your search."));
 
         // Typing searches again as you type.
         ((LifeEventsStepSearchActivity) none).getSearchView().setQuery("baby", false);
-        waitFor(() -> texts(none).contains("Having a baby"));
+        assertTrue(waitFor(() -> texts(none).contains("Having a baby")));
         assertTrue(shown(none, R.id.recycler_view) && !shown(none, R.id.empty_placeholder_view));
     }
 }

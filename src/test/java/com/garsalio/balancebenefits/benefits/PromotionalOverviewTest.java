@@ -25,7 +25,7 @@ public class PromotionalOverviewTest extends BenefitsAppTest {
     public void documentsAndVideosAreListedAndOpen() {
         Activity overview = openFromMenu("Promotional Overview");
         assertTrue(overview instanceof PromotionalOverviewActivity);
-        waitFor(() -> texts(overview).contains("Benefits at a glance.pdf"));
+        assertTrue(waitFor(() -> texts(overview).contains("Benefits at a glance.pdf")));
         List<String> shown = texts(overview);
         assertTrue(shown.toString(), shown.containsAll(List.of("Documents", "Videos", "Open enrollment guide.pdf", "3:10 | Welcome to your benefits")));
 
@@ -37,7 +37,7 @@ public class PromotionalOverviewTest extends BenefitsAppTest {
         // A picture is shown as it is.
         click(overview, "Open enrollment poster.png");
         Activity picture = follow();
-        waitFor(() -> shown(picture, R.id.pdf_reader_image_view));
+        assertTrue(waitFor(() -> shown(picture, R.id.pdf_reader_image_view)));
         BitmapDrawable image = (BitmapDrawable) ((ImageView) picture.findViewById(R.id.pdf_reader_image_view)).getDrawable();
         assertEquals(96, image.getBitmap().getWidth());
         assertFalse(shown(picture, R.id.pdf_reader_error_textview));

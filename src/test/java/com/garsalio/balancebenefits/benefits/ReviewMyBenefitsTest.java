@@ -53,7 +53,7 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
     public void tabsListTheSeededPlansAndATapOpensDetailsWithDocumentsAndChat() {
         Activity review = openFromMenu("Review My Benefits");
         assertTrue(review instanceof ReviewMyBenefitsActivity);
-        waitFor(() -> ((ReviewMyBenefitsActivity) review).getAdapter() != null);
+        assertTrue(waitFor(() -> ((ReviewMyBenefitsActivity) review).getAdapter() != null));
         idle();
         TabLayout tabs = review.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
@@ -70,7 +70,7 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         Activity details = follow();
         assertTrue(details instanceof BenefitDetailsActivity);
         ExpandableListView sections = details.findViewById(R.id.expandable_list_view);
-        waitFor(() -> AppHost.findText(sections, "Related Documents") != null);
+        assertTrue(waitFor(() -> AppHost.findText(sections, "Related Documents") != null));
         assertEquals("Medical PPO", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
         List<String> shown = texts(details);
         assertTrue(shown.toString(), shown.containsAll(List.of("Overview Video", "Summary", "Related Documents", "Related Cards", "Support", "See my cards")));
@@ -119,13 +119,13 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
     @Test
     public void managedPlansAreSavedOnTheServerAndComeBackAfterAReload() {
         Activity review = openFromMenu("Review My Benefits");
-        waitFor(() -> ((ReviewMyBenefitsActivity) review).getAdapter() != null);
+        assertTrue(waitFor(() -> ((ReviewMyBenefitsActivity) review).getAdapter() != null));
         idle();
         assertTrue(((Toolbar) review.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_manage_benefits).isVisible());
         toolbarAction(review, R.id.action_manage_benefits);
         Activity manage = follow();
         assertTrue(manage instanceof ManageBenefitsActivity);
-        waitFor(() -> texts(manage).contains("401(k) Retirement Plan"));
+        assertTrue(waitFor(() -> texts(manage).contains("401(k) Retirement Plan")));
         assertTrue(!switchOf(manage, "Life Insurance").isChecked() && switchOf(manage, "Medical PPO").isChecked());
         manage.findViewById(R.id.info_button).performClick();
         PopupWindow info = shadowOf(manage.getApplication()).getLatestPopupWindow();
@@ -147,7 +147,7 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         manage.finish();
         toolbarAction(review, R.id.action_manage_benefits);
         Activity reloaded = follow();
-        waitFor(() -> texts(reloaded).contains("401(k) Retirement Plan"));
+        assertTrue(waitFor(() -> texts(reloaded).contains("401(k) Retirement Plan")));
         assertTrue(switchOf(reloaded, "Life Insurance").isChecked() && switchOf(reloaded, "401(k) Retirement Plan").isChecked());
     }
 

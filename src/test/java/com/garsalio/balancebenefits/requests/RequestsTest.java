@@ -177,6 +177,8 @@ public class RequestsTest extends AppTest {
         Activity planning = openMenuScrolled(loginToMenu(USER, "Demo1234!"), "Financial Planning");
         View submit = planning.findViewById(R.id.submit_button);
         assertTrue(waitFor(submit::isEnabled));
+        // Prefilled with the member's own phone.
+        assertEquals("(555) 555-0101", text(planning, R.id.phone_edittext));
         type(planning, R.id.email_edittext, "dana@");
         assertFalse(submit.isEnabled());
         type(planning, R.id.email_edittext, "dana@example.com");

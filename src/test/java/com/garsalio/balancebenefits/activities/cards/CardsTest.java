@@ -45,7 +45,7 @@ public class CardsTest extends MenuScreenTest {
 
         cards.findViewById(R.id.camView).performClick();
         AddCardsActivity add = follow();
-        waitFor(() -> add.findViewById(R.id.title) != null);
+        assertTrue(waitFor(() -> add.findViewById(R.id.title) != null));
         type(add, R.id.title, "Dental plan card");
         chooseChild(add, "Dental");
         pickImage(add, R.id.front, 400, 250);
@@ -84,10 +84,10 @@ public class CardsTest extends MenuScreenTest {
         Activity menu = loginToMenu(DEMO, DEMO_PASSWORD);
         int before = server.user(DEMO).getAsJsonArray("Cards").size();
         CardsActivity cards = openMenuCell(menu, "Cards");
-        waitFor(() -> showsText(cards, "Medical ID card"));
+        assertTrue(waitFor(() -> showsText(cards, "Medical ID card")));
         cards.findViewById(R.id.camView).performClick();
         AddCardsActivity add = follow();
-        waitFor(() -> add.findViewById(R.id.title) != null);
+        assertTrue(waitFor(() -> add.findViewById(R.id.title) != null));
 
         shadowOf(add).clickMenuItem(R.id.action_save_card);
         tapPositive(dialogSaying(add.getString(R.string.cardsTitleReq)));

@@ -58,31 +58,45 @@ public class DailyQuotesTest extends MenuScreenTest {
     public void settingsKeepOneToThreeCategoriesAndSaveOnlyChanges() {
         Activity menu = loginToMenu(DEMO, DEMO_PASSWORD);
         DailyQuotesActivity quotes = openMenuCell(menu, "Daily Quote");
+        DailyQuotesSettingsActivity settings = openSettings(quotes);
+        RecyclerView categories = settings.findViewById(R.id.recycler_view);
+        View root = settings.getWindow().getDecorView();
+        assertFalse(saveEnabled(settings));
+
+        // Motivation and Health are followed: a third is ticked, a fourth tap changes nothing.
+        tap(root, "Family");
+        tap(root, "Money");
+        assertEquals(3, ticked(categories));
+        assertFalse(isTicked(categories, "Money"));
+        // Back to the loaded selection: nothing to save.
+        tap(root, "Family");
+        assertFalse(saveEnabled(settings));
+        tap(root, "Motivation");
+        assertTrue(saveEnabled(settings));
+        shadowOf(settings).clickMenuItem(R.id.action_save);
+        tapPositive(dialogSaying(settings.getString(R.string.success_updating_settings)));
+        assertTrue(settings.isFinishing());
+        assertEquals("[2]", server.user(DEMO).getAsJsonArray("DailyQuoteCategoryIds").toString());
+
+        // The only followed category stays ticked when tapped.
+        DailyQuotesSettingsActivity again = openSettings(quotes);
+        tap(again.getWindow().getDecorView(), "Health");
+        assertEquals(1, ticked(again.findViewById(R.id.recycler_view)));
+        assertTrue(isTicked(again.findViewById(R.id.recycler_view), "Health"));
+    }
+
+    /** Taps the row; the list lays out again before the next tap, as it does between a user's taps. */
+    private static void tap(View root, String name) {
+        AppHost.clickText(root, name);
+        AppHost.waitFor(() -> false, 20);
+    }
+
+    private static DailyQuotesSettingsActivity openSettings(DailyQuotesActivity quotes) {
         shadowOf(quotes).clickMenuItem(R.id.action_daily_quotes_settings);
         DailyQuotesSettingsActivity settings = follow();
         RecyclerView categories = settings.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 5));
-        String before = server.user(DEMO).getAsJsonArray("DailyQuoteCategoryIds").toString();
-        assertFalse(saveEnabled(settings));
-        String[] names = {"Motivation", "Health", "Family", "Money", "Mindfulness"};
-
-        // Unticking down to one: the last one stays ticked.
-        for (String name : names) {
-            if (isTicked(categories, name)) {
-                AppHost.clickText(settings.getWindow().getDecorView(), name);
-            }
-        }
-        assertEquals(1, ticked(categories));
-        // Ticking up to three: a fourth tap changes nothing.
-        for (String name : names) {
-            if (!isTicked(categories, name)) {
-                AppHost.clickText(settings.getWindow().getDecorView(), name);
-            }
-        }
-        assertEquals(3, ticked(categories));
-        assertTrue(isTicked(categories, "Motivation") || isTicked(categories, "Health"));
-        assertFalse(isTicked(categories, "Mindfulness"));
-        assertEquals(before, server.user(DEMO).getAsJsonArray("DailyQuoteCategoryIds").toString());
+        return settings;
     }
 
     private static boolean saveEnabled(Activity settings) {

@@ -42,7 +42,7 @@ public class DashboardEditingTest extends AppTest {
     public void editedFavoritesAreStoredAndComeBackInTheNewOrder() {
         loginToMenu(DEMO, "Demo1234!");
         DashboardActivity dashboard = follow();
-        waitFor(() -> AppHost.findText(dashboard.getWindow().getDecorView(), "EDIT") != null);
+        assertTrue(waitFor(() -> AppHost.findText(dashboard.getWindow().getDecorView(), "EDIT") != null));
         AppHost.clickText(dashboard.findViewById(R.id.favorites_layout), "EDIT");
         Activity editor = follow();
         assertTrue(editor instanceof DashboardEditFavoritesActivity);
@@ -52,7 +52,7 @@ public class DashboardEditingTest extends AppTest {
 
         row(favorites, "Cards").findViewById(R.id.remove_imageview).performClick();
         row(others, "Counseling").findViewById(R.id.add_imageview).performClick();
-        waitFor(() -> AppHost.texts(favorites).size() == 4);
+        assertTrue(waitFor(() -> AppHost.texts(favorites).size() == 4));
         assertEquals(Arrays.asList("Review My Benefits", "Health Advocacy", "Wellness", "Counseling"), AppHost.texts(favorites));
         assertEquals("Cards", AppHost.texts(others).get(0));
 
@@ -66,11 +66,12 @@ public class DashboardEditingTest extends AppTest {
         assertTrue(editor.isFinishing());
 
         List<String> expected = Arrays.asList("Favorites", "EDIT", "Review My Benefits", "Counseling", "Health Advocacy", "Wellness");
-        waitFor(() -> false);
-        assertEquals(expected, AppHost.texts(dashboard.findViewById(R.id.favorites_layout)));
-        MyApplication.getSession().setDashboardInfo(null);
-        dashboard.requestDashboard();
-        assertTrue(waitFor(() -> MyApplication.getSession().getDashboardInfo() != null));
+        assertTrue(waitFor(() -> expected.equals(AppHost.texts(dashboard.findViewById(R.id.favorites_layout)))));
+        // Pulled to refresh, the dashboard comes back from the server in the stored order.
+        Object cached = MyApplication.getSession().getDashboardInfo();
+        DashboardTest.pullDown(dashboard.findViewById(R.id.swipe_container));
+        DashboardTest.refresh(dashboard.findViewById(R.id.swipe_container));
+        assertTrue(waitFor(() -> MyApplication.getSession().getDashboardInfo() != cached));
         assertEquals(expected, AppHost.texts(dashboard.findViewById(R.id.favorites_layout)));
     }
 
@@ -79,14 +80,15 @@ public class DashboardEditingTest extends AppTest {
     public void removingEveryFavoriteShowsTheEmptyText() {
         loginToMenu(DEMO, "Demo1234!");
         DashboardActivity dashboard = follow();
-        waitFor(() -> AppHost.findText(dashboard.getWindow().getDecorView(), "EDIT") != null);
+        assertTrue(waitFor(() -> AppHost.findText(dashboard.getWindow().getDecorView(), "EDIT") != null));
         AppHost.clickText(dashboard.findViewById(R.id.favorites_layout), "EDIT");
         Activity editor = follow();
         RecyclerView favorites = editor.findViewById(R.id.favorites_recycler_view);
         assertFalse(shown(editor, R.id.favorites_empty_view));
         while (favorites.getChildCount() > 0) {
+            int left = favorites.getChildCount();
             favorites.getChildAt(0).findViewById(R.id.remove_imageview).performClick();
-            waitFor(() -> true);
+            assertTrue(waitFor(() -> favorites.getChildCount() == left - 1));
         }
         assertTrue(shown(editor, R.id.favorites_empty_view));
         assertTrue(editor.findViewById(R.id.save_button).isEnabled());
@@ -98,7 +100,7 @@ public class DashboardEditingTest extends AppTest {
         loginToMenu(DEMO, "Demo1234!");
         DashboardActivity dashboard = follow();
         View section = dashboard.findViewById(R.id.life_events_layout);
-        waitFor(() -> AppHost.findText(section, "Having a baby") != null);
+        assertTrue(waitFor(() -> AppHost.findText(section, "Having a baby") != null));
 
         section.findViewById(R.id.dashboard_life_events_add_button).performClick();
         Activity editor = follow();
@@ -120,7 +122,7 @@ public class DashboardEditingTest extends AppTest {
         assertFalse(save.isEnabled());
         type(editor, R.id.event_edittext, "home");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        waitFor(() -> AppHost.texts(results).equals(Arrays.asList("Buying a home")));
+        assertTrue(waitFor(() -> AppHost.texts(results).equals(Arrays.asList("Buying a home"))));
         AppHost.clickText(results, "Buying a home");
         save.performClick();
         closeDialogShowing("The life event has been added.");
@@ -135,7 +137,7 @@ public class DashboardEditingTest extends AppTest {
         RecyclerView editResults = edit.findViewById(R.id.recycler_view);
         // The title fills the field, and its search a second later answers before the typed one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        waitFor(() -> AppHost.texts(editResults).equals(Arrays.asList("Buying a home")));
+        assertTrue(waitFor(() -> AppHost.texts(editResults).equals(Arrays.asList("Buying a home"))));
         type(edit, R.id.event_edittext, "Retir");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(waitFor(() -> AppHost.texts(editResults).equals(Arrays.asList("Retiring"))));

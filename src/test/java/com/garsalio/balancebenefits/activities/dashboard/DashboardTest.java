@@ -60,14 +60,12 @@ public class DashboardTest extends AppTest {
         assertTrue(calendar.toString(), calendar.contains("Open enrollment webinar"));
         assertTrue(AppHost.texts(dashboard.findViewById(R.id.asessments_layout)).contains("GAD-7 Anxiety Test"));
 
-        // Pulling down shows the spinner, and its listener asks the server again. (Robolectric runs
-        // the spinner's view animation without View.onAnimationEnd, where SwipeRefreshLayout calls
-        // the listener, so the listener's call is made here.)
+        // Pulling down shows the spinner, and the screen's refresh listener asks the server again.
         DashboardInfo cached = MyApplication.getSession().getDashboardInfo();
         SwipeRefreshLayout swipe = dashboard.findViewById(R.id.swipe_container);
         pullDown(swipe);
         assertTrue(swipe.isRefreshing());
-        dashboard.requestDashboard();
+        refresh(swipe);
         assertTrue(waitFor(() -> MyApplication.getSession().getDashboardInfo() != cached));
         assertFalse(swipe.isRefreshing());
         assertEquals("Welcome, Dana", text(dashboard, R.id.title_textview));
@@ -161,5 +159,20 @@ public class DashboardTest extends AppTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, x, 800, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * The pulled layout calls the listener that the screen gave it when the spinner's view
+     * animation ends, in View.onAnimationEnd of a drawn frame; Robolectric draws no frames, so the
+     * listener is called here as the layout would.
+     */
+    static void refresh(SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

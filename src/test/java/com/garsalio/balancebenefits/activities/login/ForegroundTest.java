@@ -2,6 +2,7 @@ package com.garsalio.balancebenefits.activities.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
@@ -14,10 +15,10 @@ import androidx.test.runner.lifecycle.Stage;
 import com.garsalio.balancebenefits.AppTest;
 import com.garsalio.balancebenefits.MyApplication;
 import com.garsalio.balancebenefits.R;
-import com.garsalio.balancebenefits.utils.SharedPreferencesUtils;
+import com.garsalio.balancebenefits.fcm.FCMMessagingService;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ActivityReflector;
 
 import java.util.ArrayList;
@@ -30,8 +31,8 @@ public class ForegroundTest extends AppTest {
 
     @Test
     public void backInForegroundReloadsSessionIntoMenuBadgesAndResetsLauncherBadge() {
-        // The FCM token as Firebase would have delivered it.
-        SharedPreferencesUtils.putDeviceToken(RuntimeEnvironment.getApplication(), "fcm-token-demo");
+        // Firebase delivers the device's token to the app's messaging service.
+        Robolectric.setupService(FCMMessagingService.class).onNewToken("fcm-token-demo");
         Activity menu = loginToMenu("demo@example.com", "Demo1234!");
         AppHost.nextStarted();
         // The cold start came before the login: no badge reset was sent then.
@@ -43,12 +44,9 @@ public class ForegroundTest extends AppTest {
         server.agentReply("demo@example.com", "WELLNESS", 5001, "How did the first week go?", false);
         toForeground(menu);
 
-        waitFor(() -> server.badgeCount("demo@example.com") == 0);
-        assertEquals(0, server.badgeCount("demo@example.com"));
-        waitFor(() -> "2".equals(MyApplication.session.getTokenInfo().getUnreadWellnessResponses()));
-        assertEquals("2", MyApplication.session.getTokenInfo().getUnreadWellnessResponses());
-        waitFor(() -> "2".equals(wellnessBadge(menu)));
-        assertEquals("2", wellnessBadge(menu));
+        assertTrue(waitFor(() -> server.badgeCount("demo@example.com") == 0));
+        assertTrue(waitFor(() -> "2".equals(MyApplication.session.getTokenInfo().getUnreadWellnessResponses())));
+        assertTrue(waitFor(() -> "2".equals(wellnessBadge(menu))));
     }
 
     private static String wellnessBadge(Activity menu) {

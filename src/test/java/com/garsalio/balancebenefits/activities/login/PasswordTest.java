@@ -65,7 +65,7 @@ public class PasswordTest extends AppTest {
         type(set, R.id.set_password_confirm_edittext, "Fresh9876!");
         assertTrue(submit.isEnabled());
         submit.performClick();
-        assertNotNull(dialogMessage());
+        assertEquals(set.getString(R.string.set_password_success_text), dialogMessage());
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(follow() instanceof MenuActivity);
         AppHost.nextStarted();

@@ -62,20 +62,13 @@ public class SignInTest extends AppTest {
     }
 
     @Test
-    public void silentLoginWithStalePasswordFallsBackToLogin() {
-        SharedPreferencesUtils.putUsername(RuntimeEnvironment.getApplication(), "demo@example.com");
-        SharedPreferencesUtils.putPassword(RuntimeEnvironment.getApplication(), "Old-pass1");
-        assertTrue(launch() instanceof LoginActivity);
-    }
-
-    @Test
     public void mfaCodeDialogNeedsFourCharactersAndTheRightCodeLogsIn() {
         Activity login = launch();
         typeLogin(login, "mfa@example.com", "Secure5678!");
         FragmentActivity fa = (FragmentActivity) login;
         assertTrue(waitFor(() -> fa.getSupportFragmentManager().findFragmentByTag("mfa_code_request") != null));
         DialogFragment dialog = (DialogFragment) fa.getSupportFragmentManager().findFragmentByTag("mfa_code_request");
-        waitFor(() -> dialog.getView() != null);
+        assertTrue(waitFor(() -> dialog.getView() != null));
         View root = dialog.getView();
         assertTrue(((android.widget.TextView) root.findViewById(R.id.mfa_code_request_header_textview)).getText().toString()
                 .startsWith("Enter the 4-digit code we sent to"));

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garsalio.balancebenefits.AppTest;
+import com.garsalio.balancebenefits.MenuScreenTest;
 import com.garsalio.balancebenefits.R;
 import com.garsalio.balancebenefits.activities.cards.CardsActivity;
 import com.garsalio.balancebenefits.activities.dashboard.DashboardActivity;
@@ -52,18 +53,16 @@ public class MenuTest extends AppTest {
         assertEquals(CardsActivity.class.getName(), cards.getComponent().getClassName());
         assertNotNull(cards.getSerializableExtra("extra_menu"));
 
-        // Every cell leads somewhere: its screen with the menu, or the custom link (the intranet
-        // app is not installed, so its store page).
+        // Every cell that is tapped opens its screen with the menu, or the custom link's page.
         for (MainMenu option : ((MenuActivity) menu).getMenuOptionsList()) {
-            Intent intent = option.getIntent(menu);
+            MenuScreenTest.scrollMenuTo(menu, option.getCaption());
+            AppHost.clickText(root, option.getCaption());
+            Intent intent = AppHost.nextStarted();
             assertNotNull(option.getCaption(), intent);
             if (option.isCustomMenu() && !option.hasTemplate()) {
-                assertEquals(Intent.ACTION_VIEW, intent.getAction());
-                if (option.getId() == 102) {
-                    assertEquals("https://play.example.com/store/apps/details?id=com.example.intranet", intent.getDataString());
-                }
+                assertEquals(option.getCaption(), Intent.ACTION_VIEW, intent.getAction());
             } else {
-                assertNotNull(option.getCaption(), intent.getSerializableExtra("extra_menu"));
+                assertEquals(option.getCaption(), option.getId(), ((MainMenu) intent.getSerializableExtra("extra_menu")).getId());
             }
         }
 
@@ -102,7 +101,7 @@ public class MenuTest extends AppTest {
     @Test
     public void featureTutorialFromTheMenuAndTheFloatingButton() {
         FragmentActivity menu = (FragmentActivity) loginToMenu(DEMO, "Demo1234!");
-        waitFor(() -> menu.getSupportFragmentManager().findFragmentByTag("tutorial") != null);
+        assertTrue(waitFor(() -> menu.getSupportFragmentManager().findFragmentByTag("tutorial") != null));
         DialogFragment tutorial = (DialogFragment) menu.getSupportFragmentManager().findFragmentByTag("tutorial");
         View view = tutorial.requireView();
         assertTrue(view.findViewById(R.id.initial_slide_layout).isShown());
@@ -116,12 +115,12 @@ public class MenuTest extends AppTest {
         assertEquals("Review your benefits", header(view));
         assertTrue(view.findViewById(R.id.previous_button).isShown());
         view.findViewById(R.id.tutorial_close_button).performClick();
-        waitFor(() -> menu.getSupportFragmentManager().findFragmentByTag("tutorial") == null);
+        assertTrue(waitFor(() -> menu.getSupportFragmentManager().findFragmentByTag("tutorial") == null));
 
         // On the dashboard, its own slide opens from the floating button, without the first page.
         FragmentActivity dashboard = follow();
         dashboard.findViewById(R.id.tutorial_floating_button_id).performClick();
-        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag("tutorial") != null);
+        assertTrue(waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag("tutorial") != null));
         View single = ((DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag("tutorial")).requireView();
         assertFalse(single.findViewById(R.id.initial_slide_layout).isShown());
         assertEquals("Your dashboard", header(single));

@@ -88,7 +88,7 @@ public class PartnerServicesTest extends MenuScreenTest {
         edit.findViewById(R.id.save_button).performClick();
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
         tapPositive(ShadowAlertDialog.getLatestAlertDialog());
-        assertTrue(server.user(DEMO).getAsJsonArray("FavoriteMenus").toString().contains("20"));
+        assertEquals("[2,5,9,15,20]", server.user(DEMO).getAsJsonArray("FavoriteMenus").toString());
 
         RecyclerView favorites = dashboard.findViewById(R.id.favorites_layout).findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> favorites.getAdapter().getItemCount() == 5));

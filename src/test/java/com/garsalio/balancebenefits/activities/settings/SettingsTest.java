@@ -63,7 +63,7 @@ public class SettingsTest extends AppTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(saveEnabled(edit));
         save(edit);
-        assertNotNull(dialogMessage());
+        assertEquals(edit.getString(R.string.success_edit_profile), dialogMessage());
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         JsonObject profile = server.user("demo@example.com").getAsJsonObject("Profile");
@@ -97,7 +97,7 @@ public class SettingsTest extends AppTest {
         shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(saveEnabled(edit));
         save(edit);
-        assertNotNull(dialogMessage());
+        assertEquals(edit.getString(R.string.success_edit_profile), dialogMessage());
         String avatar = server.user("demo@example.com").getAsJsonObject("Profile").get("AvatarUrl").getAsString();
         assertTrue(avatar, avatar.contains("files/uploads/"));
     }
