@@ -224,12 +224,14 @@ public final class AppHost {
     public static File screenshot(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
         waitFor(() -> false, 300);
-        // The host's clock moves only when told: let a second pass, as on a device, so that
-        // Fresco's fade-in of a fetched picture has ended when the screen is drawn.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        // Fresco fades a fetched picture in from the frame that first draws it, and the host's
+        // clock moves only when told: draw, let a second pass as on a device, then draw again.
+        root.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bitmap.eraseColor(0);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
