@@ -118,7 +118,7 @@ final class Store {
 
     /** A stored time (this server's zone, like now()) as the wall-clock time in the app's zone. */
     static String inZone(String time, ZoneId zone) {
-        if (time == null || zone == null) return time;
+        if (time == null) return time;
         return LocalDateTime.parse(time, ISO).atZone(ZoneId.systemDefault()).withZoneSameInstant(zone).toLocalDateTime().format(ISO);
     }
 

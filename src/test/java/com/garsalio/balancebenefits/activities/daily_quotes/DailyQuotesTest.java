@@ -37,10 +37,7 @@ public class DailyQuotesTest extends MenuScreenTest {
         SimpleDraweeView first = (SimpleDraweeView) pager.getChildAt(0).findViewById(R.id.image);
         assertTrue(waitFor(() -> first.getHierarchy().hasImage()));
 
-        shadowOf(quotes).clickMenuItem(R.id.action_daily_quotes_settings);
-        DailyQuotesSettingsActivity settings = follow();
-        RecyclerView categories = settings.findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 5));
+        DailyQuotesSettingsActivity settings = openSettings(quotes);
         assertFalse(saveEnabled(settings));
         AppHost.clickText(settings.getWindow().getDecorView(), "Family");
         assertTrue(saveEnabled(settings));
