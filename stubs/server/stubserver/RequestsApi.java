@@ -608,9 +608,10 @@ final class RequestsApi {
         }
         if (!"Yes".equals(first)) throw new ApiError(400, "A counseling request needs the answer Yes to the first question.");
         int id = st.newId();
-        JsonObject r = obj("RequestId", id, "DateCreated", Store.now(), "Provider", null, "Reason", reason != null ? reason : "Counseling",
+        String now = Store.now();
+        JsonObject r = obj("RequestId", id, "DateCreated", now, "Provider", null, "Reason", reason != null ? reason : "Counseling",
                 "Status", "Pending", "IsClosed", false, "UnreadResponseCount", 0, "PatientId", 88000 + num(req.user, "UserId", 0),
-                "StartDate", null, "ProviderInfo", null, "Questions", answered, "AdditionalComments", str(b, "AdditionalComments"),
+                "StartDate", now, "ProviderInfo", null, "Questions", answered, "AdditionalComments", str(b, "AdditionalComments"),
                 "Notes", new JsonArray());
         list(req.user, EAP).add(r);
         return obj("Message", "Your counseling request has been sent.", "RequestId", id);

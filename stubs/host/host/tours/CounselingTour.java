@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import host.AppHost;
 
-/** Counseling: the questionnaire with every question shown; then the coaching screen. */
+/** Counseling: the request list, the questionnaire with every question shown; then the coaching screen. */
 public class CounselingTour implements Tour {
 
     @Override
@@ -19,6 +19,8 @@ public class CounselingTour implements Tour {
         Activity counseling = AppHost.follow(10_000);
         counseling.findViewById(R.id.counseling_request_button).performClick();
         Activity list = AppHost.follow(10_000);
+        AppHost.waitFor(() -> AppHost.findText(list.getWindow().getDecorView(), "Provider: Example EAP counselors") != null, 10_000);
+        AppHost.show(list, "counseling-requests");
         ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_create_request, 0);
         Activity create = AppHost.follow(10_000);
         ViewGroup questions = create.findViewById(R.id.main_layout);

@@ -87,8 +87,16 @@ public class CounselingTest extends AppTest {
         assertEquals("Weekday evenings", answer(stored, 6));
         assertEquals("Thank you.", stored.get("AdditionalComments").getAsString());
 
-        // The seeded request with an unread answer: reading it marks it read on the server, a reply appears
+        // The new request opens on its Info tab: start date (the day it was sent) and patient id
         assertTrue(waitFor(() -> shows(list, "Provider: N/A")));
+        AppHost.clickText(list.getWindow().getDecorView(), "Provider: N/A");
+        Activity sent = follow();
+        String day = stored.get("DateCreated").getAsString();
+        String startDate = "Start date: " + day.substring(5, 7) + "/" + day.substring(8, 10) + "/" + day.substring(0, 4);
+        assertTrue(waitFor(() -> shows(sent, startDate)));
+        assertTrue(shows(sent, "Patient ID: " + stored.get("PatientId").getAsInt()));
+
+        // The seeded request with an unread answer: reading it marks it read on the server, a reply appears
         AppHost.clickText(list.getWindow().getDecorView(), "Provider: Example EAP counselors");
         Activity details = follow();
         assertTrue(waitFor(() -> request("EapRequests", 2001).get("UnreadResponseCount").getAsInt() == 0));

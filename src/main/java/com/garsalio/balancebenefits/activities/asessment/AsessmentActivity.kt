@@ -71,6 +71,8 @@ class AsessmentActivity : BaseAppCompatActivity(), AsessmentDelegate {
                 }
             }
         })
+        binding.nextButton.setOnClickListener { binding.viewPager.currentItem += 1 }
+        binding.previousButton.setOnClickListener { binding.viewPager.currentItem -= 1 }
     }
 
     // Fills the assessment with the fixed GAD-7 questionnaire

@@ -114,7 +114,7 @@ public class DashboardTest extends AppTest {
         assertFalse(shown(dashboard, R.id.notifications_count_textview));
     }
 
-    /** J15: the assessment card opens the GAD-7 intro; Start leads to the questions, which page through to the last. */
+    /** J15: the assessment card opens the GAD-7 intro; Start leads to the questions; Next pages through to the last, Previous back. */
     @Test
     public void assessmentStepsFromTheIntroThroughTheQuestions() {
         loginToMenu(DEMO, "Demo1234!");
@@ -135,10 +135,17 @@ public class DashboardTest extends AppTest {
         assertTrue(shown(asessment, R.id.previous_button));
         assertTrue(shown(asessment, R.id.next_button));
 
-        pager.setCurrentItem(7, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int page = 2; page <= 7; page++) {
+            asessment.findViewById(R.id.next_button).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(page, pager.getCurrentItem());
+        }
         assertTrue(waitFor(() -> AppHost.findText(root, "Feeling afraid, as if something awful might happen") != null));
         assertFalse(shown(asessment, R.id.next_button));
+        asessment.findViewById(R.id.previous_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(6, pager.getCurrentItem());
+        assertTrue(shown(asessment, R.id.next_button));
     }
 
     /** The next started activity is of the class; returns its intent. */
