@@ -104,6 +104,9 @@ public class CounselingTest extends AppTest {
         type(details, R.id.footer_message, "Thanks, see you.");
         details.findViewById(R.id.send_button).performClick();
         assertTrue(waitFor(() -> text(details, R.id.footer_message).isEmpty() && shows(details, "Thanks, see you.")));
+        // The reload that shows the reply leaves each answer once on the Info tab
+        ViewGroup answered = details.findViewById(R.id.questions_view);
+        assertEquals(request("EapRequests", 2001).getAsJsonArray("Questions").size(), answered.getChildCount());
     }
 
     @Test

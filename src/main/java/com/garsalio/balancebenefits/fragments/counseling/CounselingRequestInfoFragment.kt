@@ -69,7 +69,10 @@ class CounselingRequestInfoFragment : Fragment() {
             binding.counselorNavigate.visibility = View.GONE
         }
 
-        // A null or empty list hides the whole section. Otherwise one view is added per entry.
+        // A null or empty list hides the whole section. Otherwise one view is added per entry, after
+        // the entries of an earlier load are removed (the contact section keeps its title).
+        binding.questionsView.removeAllViews()
+        binding.contactInformationView.removeViews(1, binding.contactInformationView.childCount - 1)
         if(details.questions.isNullOrEmpty()){
             binding.questionsView.visibility = View.GONE
         } else {
