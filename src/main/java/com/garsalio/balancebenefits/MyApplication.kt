@@ -104,7 +104,9 @@ class MyApplication : MultiDexApplication(), Application.ActivityLifecycleCallba
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
