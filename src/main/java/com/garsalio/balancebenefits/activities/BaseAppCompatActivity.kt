@@ -299,6 +299,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
                             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
                             layoutParams.rightMargin = UIUtils.dpToPx(this, 16)
                             layoutParams.bottomMargin = UIUtils.dpToPx(this, 16)
+                            tutorialFloatingButtonItem.id = R.id.tutorial_floating_button_id
                             parent.addView(tutorialFloatingButtonItem, layoutParams)
                         }
                     }
