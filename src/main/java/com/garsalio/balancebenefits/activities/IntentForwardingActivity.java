@@ -54,6 +54,7 @@ public class IntentForwardingActivity extends AppCompatActivity {
         else if(((MyApplication) getApplication()).getCurrentActivity() instanceof BaseAppCompatActivity) {
             ((BaseAppCompatActivity)((MyApplication) getApplication()).getCurrentActivity() ).processDeeplink(deeplinkRoute);
             Log.i(TAG, "Received Deeplink with route: " + deeplinkRoute.name());
+            finish();
         }
         else {
             // Only a BaseAppCompatActivity can process the route; otherwise the link is dropped.
