@@ -196,10 +196,19 @@ class BenefitNotificationsActivity : BaseAppCompatActivity(), BenefitNotificatio
 
                 override fun onFailure(errorCode: Int, errorDescription: String) {
                     hideLoader()
+                    UIUtils.showInfoDialog(this@BenefitNotificationsActivity,
+                        getString(R.string.error),
+                        getString(R.string.error_retrieving_data),
+                        getString(android.R.string.ok),
+                        null)
                 }
 
                 override fun onNetworkError() {
                     hideLoader()
+                    UIUtils.showNoNetworkDialog(this@BenefitNotificationsActivity,
+                        DialogInterface.OnClickListener { _, _ ->
+                            onAckButtonClicked(position, notification)
+                        })
                 }
             })
     }
