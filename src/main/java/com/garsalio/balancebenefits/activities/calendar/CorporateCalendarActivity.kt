@@ -49,8 +49,8 @@ class CorporateCalendarActivity : BaseAppCompatActivity() {
         setContentView(binding.root)
 
         menuType = MainMenu.Type.CORPORATE_CALENDAR
-        // The first screen is reported as the month view.
-        GlobalTracker.instance.trackScreen(this,  "CalendarMonthView", menuType?.id)
+        // The first screen is reported as the list view.
+        GlobalTracker.instance.trackScreen(this,  "CalendarListView", menuType?.id)
 
         setToolbar()
     }
