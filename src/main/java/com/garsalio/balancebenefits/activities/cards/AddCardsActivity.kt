@@ -55,6 +55,8 @@ class AddCardsActivity : BaseAppCompatActivity() {
     private var editCard: CardsToEdit? = null
     var calendar: Calendar? = null
     private var btn: Button? = null
+    private var frontPicked = false
+    private var backPicked = false
 
     lateinit var listAdapter: addCardExpandableAdapter
     lateinit var listDataHeader: MutableList<String>
@@ -125,6 +127,7 @@ class AddCardsActivity : BaseAppCompatActivity() {
     }
 
     private fun saveClicked() {
+        if (!::headerBinding.isInitialized) return
 
         if (TextUtils.isEmpty(headerBinding.title.text.toString())) {
             UIUtils.showInfoDialog(this, getString(R.string.compulsory),
@@ -166,7 +169,11 @@ class AddCardsActivity : BaseAppCompatActivity() {
         var backImage = ""
         var backImageFileType = ""
 
-        if (front != null) {
+        val card = editCard
+        if (front != null && !frontPicked && card != null && !TextUtils.isEmpty(card.frontImage) && card.frontImageFileType != null) {
+            frontImage = card.frontImage.substring(card.frontImage.indexOf(",") + 1)
+            frontImageFileType = card.frontImageFileType
+        } else if (front != null) {
             // Halves both sides before encoding, so a 2000x1200 crop becomes 1000x600, a quarter
             // of the pixels, then JPEG at quality 75. Base64.DEFAULT wraps the output with line
             // breaks.
@@ -177,7 +184,10 @@ class AddCardsActivity : BaseAppCompatActivity() {
             frontImageFileType = ".jpeg"
         }
 
-        if (back != null) {
+        if (back != null && !backPicked && card != null && !TextUtils.isEmpty(card.backImage) && card.backImageFileType != null) {
+            backImage = card.backImage.substring(card.backImage.indexOf(",") + 1)
+            backImageFileType = card.backImageFileType
+        } else if (back != null) {
             val backResized = Bitmap.createScaledBitmap(back.bitmap, back.bitmap.width / 2, back.bitmap.height / 2, true)
             val byteArrayOutputStream = ByteArrayOutputStream()
             backResized.compress(Bitmap.CompressFormat.JPEG, 75, byteArrayOutputStream)
@@ -426,6 +436,7 @@ class AddCardsActivity : BaseAppCompatActivity() {
      */
     private fun delCardCall() {
 
+        if (editCard == null) return
         this.showLoader()
 
         var backImageData: String? = null
@@ -501,12 +512,14 @@ class AddCardsActivity : BaseAppCompatActivity() {
         if (btn!!.id == R.id.front) {
             headerBinding.frontImg.visibility = View.VISIBLE
             headerBinding.frontImg.setImageURI(b)
+            frontPicked = true
             headerBinding.front.visibility = View.GONE
         }
 
         if (btn!!.id == R.id.back) {
             headerBinding.backImg.visibility = View.VISIBLE
             headerBinding.backImg.setImageURI(b)
+            backPicked = true
             binding.let { headerBinding.back.visibility = View.GONE }
         }
     }
