@@ -101,13 +101,13 @@ class CoachingActivity : BaseAppCompatActivity(), View.OnClickListener {
                 openMyCoachingRequests()
             }
             R.id.btn_Call -> {
-                call(nhInformation.phoneNumber.toString())
+                if (::nhInformation.isInitialized) call(nhInformation.phoneNumber.toString())
             }
             R.id.btn_livechat -> {
-                openUrl(nhInformation.chatURL.toString())
+                if (::nhInformation.isInitialized) openUrl(nhInformation.chatURL.toString())
             }
             R.id.btn_text -> {
-                sendSMS(nhInformation.textNumber.toString())
+                if (::nhInformation.isInitialized) sendSMS(nhInformation.textNumber.toString())
             }
             R.id.tv_more_info -> {
                 showInfoPopup(moreInfo)
@@ -195,7 +195,7 @@ class CoachingActivity : BaseAppCompatActivity(), View.OnClickListener {
         viewModelScreenInfo.liveScreenInfoResponse.observe(this, {
             it?.let {
 
-                moreInfo = it.screenInfo?.moreInfo!!
+                moreInfo = it.screenInfo?.moreInfo ?: ""
                 pageDescription = it.screenInfo?.pageDescription.toString()
 
                 // Opens the info text by itself on load when the server asks. The text stays in
@@ -242,7 +242,7 @@ class CoachingActivity : BaseAppCompatActivity(), View.OnClickListener {
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
         val focusable = true
         val popupWindow = PopupWindow(customView, width, height, focusable)
-        popupWindow.showAtLocation(customView, Gravity.CENTER, 0, 0)
+        popupWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
         // The popup's window exists only after showAtLocation, so its parent and window layout
         // params can only be read here.
         val container = popupWindow.contentView.parent as View
@@ -272,5 +272,10 @@ class CoachingActivity : BaseAppCompatActivity(), View.OnClickListener {
     @Subscribe
     fun onRequestRead(event: CoachingRequestReadEvent) {
         showBadgeIfNeeded()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 }
