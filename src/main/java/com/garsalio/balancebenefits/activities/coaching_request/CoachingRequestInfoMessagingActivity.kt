@@ -28,6 +28,7 @@ import com.garsalio.balancebenefits.models.events.CoachingRequestReadEvent
 import com.garsalio.balancebenefits.models.requests.AddNewEAPResponseRequest
 import com.garsalio.balancebenefits.models.responses.RequestDetailtResponse
 import com.garsalio.balancebenefits.network.ApiHandler
+import com.garsalio.balancebenefits.utils.UIUtils
 import com.garsalio.balancebenefits.utils.UriUtils
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -135,8 +136,7 @@ class CoachingRequestInfoMessagingActivity : BaseAppCompatActivity(), View.OnCli
                 var fileName: String? = null
                 var extension: String? = null
                 var fileSize: Long = 0
-                // The fields are read in order. If one read throws, the earlier values stay set
-                // and the later ones stay null or 0, and the message is still sent with them.
+                // The fields are read in order. If one read throws, the message is not sent.
                 try {
                     if (attachmentUri != null) {
                         base64 = UriUtils.getBase64FromUri(this, attachmentUri!!)
@@ -147,6 +147,9 @@ class CoachingRequestInfoMessagingActivity : BaseAppCompatActivity(), View.OnCli
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    UIUtils.showInfoDialog(this, getString(R.string.error),
+                        getString(R.string.send_message_error_text), getString(android.R.string.ok), null)
+                    return
                 }
 
                 // A message is sent only when its trimmed text is non-empty. An attachment with no
@@ -207,6 +210,8 @@ class CoachingRequestInfoMessagingActivity : BaseAppCompatActivity(), View.OnCli
                 setInfo(it.info)
                 list = it.notes
                 // Show the date and sender name only where they change from the previous note
+                flagDateStart = null
+                flagSenderName = null
                 list!!.forEach { note ->
                     if (flagDateStart != null && flagDateStart.equals(note.createdDate)) {
                         note.dateStatus = false
