@@ -68,6 +68,11 @@ class MyCoachingRequestActivity : BaseAppCompatActivity(), View.OnClickListener 
         return true
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         if (v?.id == R.id.tv_add_new)
            viewModelCoachingInfo.getSSOType(2)
