@@ -295,6 +295,9 @@ public class PDFReaderActivity extends BaseAppCompatActivity {
     }
 
     private void openUrl(final String url, final String fileName) {
+        if (executor.isShutdown()) {
+            return;
+        }
         showLoader();
         executor.execute(() -> {
             File file = null;
