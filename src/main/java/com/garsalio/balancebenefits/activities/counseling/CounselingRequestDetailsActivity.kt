@@ -112,8 +112,14 @@ class CounselingRequestDetailsActivity : BaseAppCompatActivity(), RequestDetails
      */
     private fun configureViewPager() {
         adapter = BasePagerAdapter(supportFragmentManager)
-        adapter!!.addFragment(CounselingRequestInfoFragment(), getString(R.string.info))
-        val fragment = CounselingRequestMessagesFragment()
+        val restored = supportFragmentManager.fragments
+        adapter!!.addFragment(
+            restored.filterIsInstance<CounselingRequestInfoFragment>().firstOrNull()
+                ?: CounselingRequestInfoFragment(),
+            getString(R.string.info)
+        )
+        val fragment = restored.filterIsInstance<CounselingRequestMessagesFragment>().firstOrNull()
+            ?: CounselingRequestMessagesFragment()
         fragment.setItemCallback(this)
         adapter!!.addFragment(fragment, getString(R.string.messages))
 
