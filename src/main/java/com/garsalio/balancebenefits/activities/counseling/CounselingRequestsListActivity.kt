@@ -65,6 +65,11 @@ class CounselingRequestsListActivity : BaseAppCompatActivity(), CounselingReques
         return true
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true
