@@ -75,6 +75,11 @@ class DashboardActivity : BaseAppCompatActivity(), DashboardDelegate {
         }
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private fun setToolbar() {
         binding.toolbar.title = getString(R.string.menu_31)
         binding.toolbar.setTitleTextColor(this.resources.getColor(android.R.color.white))
@@ -362,7 +367,7 @@ class DashboardActivity : BaseAppCompatActivity(), DashboardDelegate {
                     hideLoader()
 
                     UIUtils.showNoNetworkDialog(this@DashboardActivity) { dialog, _ ->
-                        requestDashboard()
+                        this@DashboardActivity.onDeleteLifeEventTapped(lifeEvent, position)
                     }
                 }
             })
