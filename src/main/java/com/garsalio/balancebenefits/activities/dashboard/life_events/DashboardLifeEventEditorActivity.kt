@@ -114,15 +114,17 @@ class DashboardLifeEventEditorActivity : BaseAppCompatActivity(), DashboardLifeE
         }
     }
 
+    private val searchHandler = Handler(Looper.getMainLooper())
+
     private val eventTextWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
         }
 
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
         // Each edit schedules its own search one second later with the text as it was at that
-        // edit. Earlier scheduled searches still run.
+        // edit. Earlier scheduled searches still run unless a category is selected first.
         override fun afterTextChanged(editable: Editable?) {
-            Handler(Looper.getMainLooper()).postDelayed({ search(editable.toString()) }, 1000)
+            searchHandler.postDelayed({ search(editable.toString()) }, 1000)
         }
     }
 
@@ -297,6 +299,7 @@ class DashboardLifeEventEditorActivity : BaseAppCompatActivity(), DashboardLifeE
     }
 
     override fun onItemSelected(category: LifeEventCategory) {
+        searchHandler.removeCallbacksAndMessages(null)
         selectedCategory = category
         // The watcher is detached while the chosen name is written in, so this change schedules no
         // search; a search would clear selectedCategory again and disable saving.
