@@ -69,7 +69,7 @@ class DashboardNotificationsActivity : BaseAppCompatActivity(), DashboardNotific
 
     private fun configureRecyclerView() {
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
     private fun showEmptyPlaceholder() {
