@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import com.garsalio.balancebenefits.MyApplication
 import com.garsalio.balancebenefits.R
@@ -50,12 +51,14 @@ class ELearningActivity : BaseAppCompatActivity() {
         binding.eLearningButton.setOnClickListener {
             try {
                 // A null session, token info or URL, or no app to handle the intent, throws here;
-                // the exception is swallowed and the click does nothing.
+                // the exception is logged and the click does nothing.
                 val url = MyApplication.session!!.tokenInfo!!.eLearningUrl
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(i)
             }
-            catch (e: Exception) { }
+            catch (e: Exception) {
+                Log.e(TAG, "Could not open e-learning URL", e)
+            }
         }
     }
 
