@@ -191,8 +191,8 @@ class EntertainmentActivity : BaseAppCompatActivity() {
         }
 
         /**
-         * A null URL or a missing browser throws here. The catch swallows it, so the tap simply
-         * does nothing.
+         * A null URL or a missing browser throws here. The catch logs it and tells the user the
+         * link could not be opened.
          */
         private fun openWorkingAdvantageUrl() {
             try {
@@ -201,6 +201,8 @@ class EntertainmentActivity : BaseAppCompatActivity() {
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(intent)
             } catch (e: Exception) {
+                Log.e(TAG, "Unable to open entertainment link", e)
+                Toast.makeText(this, getString(R.string.unknown_error), Toast.LENGTH_SHORT).show()
             }
         }
 
