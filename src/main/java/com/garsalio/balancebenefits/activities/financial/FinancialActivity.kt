@@ -69,7 +69,7 @@ class FinancialActivity : BaseAppCompatActivity() {
                 val i = Intent(this, CreateVirtualConciergeRequestActivity::class.java)
                 i.putExtra("extra_souce", CreateVirtualConciergeRequestActivity.Source.financial)
                 startActivity(i)
-            } else if (MyApplication.getSession()!!.tokenInfo!!.tollFreePhoneNumber != null) {
+            } else if (MyApplication.getSession()?.tokenInfo?.tollFreePhoneNumber != null) {
                 call(MyApplication.getSession()!!.tokenInfo!!.tollFreePhoneNumber)
             }
         }
