@@ -126,8 +126,15 @@ class CreateHealthAdvocacyRequestActivity : BaseAppCompatActivity() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
-            filename = null
-            mimeType = null
+            hideLoader()
+            UIUtils.showInfoDialog(
+                    this,
+                    getString(R.string.error),
+                    getString(R.string.create_request_error_text),
+                    getString(android.R.string.ok),
+                    null
+            )
+            return
         }
         ApiHandler.getInstance().createRequest(
                 binding.newRequestEdittext.text.toString(), "Request", base64Data, filename, mimeType,
