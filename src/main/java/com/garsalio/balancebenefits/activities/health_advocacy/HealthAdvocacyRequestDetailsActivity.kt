@@ -169,8 +169,8 @@ class HealthAdvocacyRequestDetailsActivity : BaseAppCompatActivity(), RequestDet
 
         val attachmentUri: Uri? = binding.footer.attachmentUri
         if (attachmentUri != null) {
-            // If one of these reads throws, the values read before it are kept and the rest stay
-            // null or 0, and the message is still sent.
+            // If one of these reads throws, an error is shown and nothing is sent, so the footer
+            // keeps the typed text and attachment.
             try {
                 binary = UriUtils.getBase64FromUri(this, attachmentUri)
                 fileName = UriUtils.getFileName(this, attachmentUri)
@@ -179,6 +179,9 @@ class HealthAdvocacyRequestDetailsActivity : BaseAppCompatActivity(), RequestDet
                 fileSize = UriUtils.getFileSize(this, attachmentUri)
             } catch (e: IOException) {
                 e.printStackTrace()
+                hideLoader()
+                UIUtils.showInfoDialog(this, getString(R.string.error), getString(R.string.send_message_error_text), getString(android.R.string.ok), null)
+                return
             }
 
         }
