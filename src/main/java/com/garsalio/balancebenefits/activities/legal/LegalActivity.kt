@@ -55,10 +55,10 @@ class LegalActivity : BaseAppCompatActivity() {
       session.tokenInfo?.let { tokenInfo ->
         if(tokenInfo.isPAServiceAvailable) {
           binding.requestsButton.text = resources.getString(R.string.legal_requests).uppercase()
-        }
-
-        tokenInfo.tollFreePhoneNumber?.let { tollFreePhoneNumber ->
-          binding.requestsButton.text = resources.getString(R.string.legal_requests).uppercase()
+        } else {
+          tokenInfo.tollFreePhoneNumber?.let { tollFreePhoneNumber ->
+            binding.requestsButton.text = tollFreePhoneNumber
+          }
         }
       }
     }
