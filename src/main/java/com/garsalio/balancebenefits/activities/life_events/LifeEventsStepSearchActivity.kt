@@ -27,6 +27,7 @@ class LifeEventsStepSearchActivity : BaseAppCompatActivity(), SearchView.OnQuery
   var searchView: SearchView? = null
   var gridViewAdapter: LifeEventsSearchAdapter? = null
   var searchText: String? = null
+  private var latestRequestId = 0
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -103,10 +104,13 @@ class LifeEventsStepSearchActivity : BaseAppCompatActivity(), SearchView.OnQuery
   private fun requestLifeEventCategories(searchText: String?) {
     // Every callback path below hides this loader again.
     showLoader()
+    val requestId = ++latestRequestId
     ApiHandler.getInstance().searchLifeEventsSubcategories(searchText, object : ApiHandler.APICallback<LifeEventSubcategoriesSearchResponse> {
 
       override fun onSuccess(response: LifeEventSubcategoriesSearchResponse?) {
         hideLoader()
+        // Results of a request that a newer one has replaced are not shown.
+        if (requestId != latestRequestId) return
 
         // Only a non-empty list replaces the adapter contents. A null or empty result shows the
         // placeholder instead and leaves the previous items hidden.
