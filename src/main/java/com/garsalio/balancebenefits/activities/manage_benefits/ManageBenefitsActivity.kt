@@ -160,7 +160,7 @@ class ManageBenefitsActivity : BaseAppCompatActivity(), ManageBenefitsAdapter.It
             override fun onNetworkError() {
                 hideLoader()
 
-                UIUtils.showNoNetworkDialog(this@ManageBenefitsActivity) { _: DialogInterface?, _: Int -> requestUserBenefits() }
+                UIUtils.showNoNetworkDialog(this@ManageBenefitsActivity) { _: DialogInterface?, _: Int -> save() }
             }
         })
     }
