@@ -213,11 +213,17 @@ class ReviewMyBenefitsActivity : BaseAppCompatActivity(), BenefitsGridViewFragme
     }
 
     private fun reloadViewPager(userBenefits: UserBenefits) {
+        if (adapter == null) {
+            configureViewPager(userBenefits)
+            configureTabs()
+            return
+        }
+
         val showOnlyOfferingsTab = shouldShowOnlyOfferingsTab()
 
         if (showOnlyOfferingsTab) {
-            // Assumes configureViewPager has already set the adapter; a null adapter fails this
-            // cast. Indexes 0 and 1 must match the order in which configureViewPager added
+            // The adapter is set by configureViewPager before these casts run.
+            // Indexes 0 and 1 must match the order in which configureViewPager added
             // fragments under the same flag checks.
             val offeringsFragment = adapter?.getItem(0) as BenefitsGridViewFragment
             offeringsFragment.setBenefits(userBenefits.offering)
