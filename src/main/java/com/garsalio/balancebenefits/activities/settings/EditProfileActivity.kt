@@ -187,8 +187,8 @@ class EditProfileActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedL
         if (!TextUtils.isEmpty(p.nickname))
             binding.nicknameEdittext.setText(p.nickname)
 
-        binding.positionSpinner.setSelection(p.designationId)
-        binding.industrySpinner.setSelection(p.industryId)
+        allPositions.indexOfFirst { it.id == p.designationId }.takeIf { it >= 0 }?.let { binding.positionSpinner.setSelection(it) }
+        allIndustries.indexOfFirst { it.id == p.industryId }.takeIf { it >= 0 }?.let { binding.industrySpinner.setSelection(it) }
     }
 
     private fun save() {
@@ -213,6 +213,11 @@ class EditProfileActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedL
             byte64Image = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
         } catch (e: IOException) {
             e.printStackTrace()
+            hideLoader()
+            UIUtils.showInfoDialog(this@EditProfileActivity,
+                    getString(R.string.error),
+                    getString(R.string.update_profile_error_text),
+                    getString(android.R.string.ok), null)
             return
         }
         ApiHandler.getInstance().updateProfilePic(byte64Image, UriUtils.getFileName(this, avatarUri), object : ApiHandler.APICallback<JSONObject?> {
@@ -302,7 +307,7 @@ class EditProfileActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedL
                 hideLoader()
                 UIUtils.showInfoDialog(this@EditProfileActivity,
                         getString(R.string.error),
-                        getString(R.string.change_password_error_text),
+                        getString(R.string.error_retrieving_data),
                         getString(android.R.string.ok), null)
             }
 
@@ -331,22 +336,26 @@ class EditProfileActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedL
                 setUserInfo()
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val error = result.error
+                UIUtils.showInfoDialog(this@EditProfileActivity,
+                        getString(R.string.error),
+                        getString(R.string.unknown_error),
+                        getString(android.R.string.ok), null)
             }
         }
     }
 
     /**
      * This relies on the spinner adapter being built from allIndustries in the same order, so a
-     * spinner position is also a list index. The list must be non-empty when this is read.
+     * spinner position is also a list index. With no entry there, the profile's own id is kept.
      */
     private val selectedIndustryId: Int
-        get() = allIndustries[binding.industrySpinner.selectedItemPosition].id
+        get() = allIndustries.getOrNull(binding.industrySpinner.selectedItemPosition)?.id ?: profile?.industryId ?: 0
 
     /**
      * Same rule as selectedIndustryId, applied to allPositions and the position spinner.
      */
     private val selectedDesignationId: Int
-        get() = allPositions[binding.positionSpinner.selectedItemPosition].id
+        get() = allPositions.getOrNull(binding.positionSpinner.selectedItemPosition)?.id ?: profile?.designationId ?: 0
 
     /**
      * Save is enabled when the nickname differs from the session nickname (a missing one counts as
