@@ -154,6 +154,10 @@ class SettingsActivity : BaseAppCompatActivity(), SettingsAdapter.Listener {
                         finish()
                     }
                 }
+
+                else -> {
+                    switch.isChecked = false
+                }
             }
         } else {
             // Turning biometrics off needs no capability check and always updates all three
@@ -178,7 +182,10 @@ class SettingsActivity : BaseAppCompatActivity(), SettingsAdapter.Listener {
             // The session is replaced with an empty Session rather than cleared, so later reads
             // see no token info.
             MyApplication.session = Session()
-            startActivity(Intent(this, LoginActivity::class.java))
+            startActivity(
+                Intent(this, LoginActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
             // Closes settings so Back does not return to it after logout.
             finish()
         }
