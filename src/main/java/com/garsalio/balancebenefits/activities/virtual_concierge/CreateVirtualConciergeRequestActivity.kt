@@ -388,8 +388,7 @@ class CreateVirtualConciergeRequestActivity : BaseAppCompatActivity(),
         var attachmentFileExtension: String? = null
         var attachmentFileSize: Long = 0
         attachmentUri?.let {
-            // If reading the attachment throws, the values read before the failure are kept and
-            // the remaining ones stay null or 0. The request is still sent.
+            // If reading the attachment throws, an error is shown and the request is not sent.
             try {
                 attachmentBase64 = UriUtils.getBase64FromUri(this, it)
                 attachmentFileName = UriUtils.getFileName(this, it)
@@ -398,6 +397,15 @@ class CreateVirtualConciergeRequestActivity : BaseAppCompatActivity(),
                 attachmentFileSize = UriUtils.getFileSize(this, it)
             } catch (e: IOException) {
                 e.printStackTrace()
+                hideLoader()
+                UIUtils.showInfoDialog(
+                    this,
+                    getString(R.string.error),
+                    getString(R.string.create_request_error_text),
+                    getString(android.R.string.ok),
+                    null
+                )
+                return
             }
         }
 
