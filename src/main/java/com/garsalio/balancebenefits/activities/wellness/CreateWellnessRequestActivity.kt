@@ -179,7 +179,10 @@ class CreateWellnessRequestActivity : BaseAppCompatActivity(), WellnessRequestCa
                         this@CreateWellnessRequestActivity.hideLoader()
                         // Retrying sends the fields as they are when the button in the dialog is
                         // pressed.
-                        UIUtils.showNoNetworkDialog(this@CreateWellnessRequestActivity) { _, _ -> submitNewRequest() }
+                        UIUtils.showNoNetworkDialog(this@CreateWellnessRequestActivity) { _, _ ->
+                            showLoader()
+                            submitNewRequest()
+                        }
                     }
                 })
     }
