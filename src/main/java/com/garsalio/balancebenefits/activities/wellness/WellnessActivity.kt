@@ -93,6 +93,7 @@ class WellnessActivity : BaseAppCompatActivity(), RequestsAdapter.ItemCallback {
     }
 
     override fun onDestroy() {
+        mPopupWindow?.dismiss()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
