@@ -75,7 +75,7 @@ class CorporateCalendarListEventsAdapter(private val titleColors: List<CalendarD
             }
 
             // Two-digit day of month, e.g. "07", in the default locale.
-            holderFooter.binding.date.text = SimpleDateFormat("dd").format(event.date)
+            holderFooter.binding.date.text = event.date?.let { SimpleDateFormat("dd").format(it) } ?: ""
             // A time range is shown only for timed events that have both a start and an end, e.g.
             // "09:30 AM - 11:00 AM". Full-day events show all_day_event instead, and anything else
             // hides the view.
@@ -93,7 +93,7 @@ class CorporateCalendarListEventsAdapter(private val titleColors: List<CalendarD
             }
 
             // Abbreviated month name in the default locale, e.g. "Mar".
-            holderFooter.binding.month.text = SimpleDateFormat("MMM").format(event.date)
+            holderFooter.binding.month.text = event.date?.let { SimpleDateFormat("MMM").format(it) } ?: ""
         }
 
         return viewHolder
