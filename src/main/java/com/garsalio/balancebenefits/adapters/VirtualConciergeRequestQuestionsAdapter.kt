@@ -31,7 +31,9 @@ class VirtualConciergeRequestQuestionsAdapter(private val context: Context, val 
         FIELD_RADIO(2)
     }
 
-    inner class FieldQuestionViewHolder(val binding: AdapterVirtualConciergeRequestFieldQuestionBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class FieldQuestionViewHolder(val binding: AdapterVirtualConciergeRequestFieldQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     inner class RadioQuestionViewHolder(val binding: AdapterVirtualConciergeRequestRadioQuestionBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -85,7 +87,11 @@ class VirtualConciergeRequestQuestionsAdapter(private val context: Context, val 
                 holder.binding.questionEdittext.inputType = InputType.TYPE_CLASS_NUMBER
             else
                 holder.binding.questionEdittext.inputType = InputType.TYPE_CLASS_TEXT
-            holder.binding.questionEdittext.addTextChangedListener(CustomTextWatcher(position))
+            holder.textWatcher?.let { holder.binding.questionEdittext.removeTextChangedListener(it) }
+            holder.binding.questionEdittext.setText(question.answer)
+            val textWatcher = CustomTextWatcher(position)
+            holder.binding.questionEdittext.addTextChangedListener(textWatcher)
+            holder.textWatcher = textWatcher
             holder.binding.questionEdittext.id = position
             // Moving focus down goes to the view whose id is the next position: the following
             // row's field or radio group.
