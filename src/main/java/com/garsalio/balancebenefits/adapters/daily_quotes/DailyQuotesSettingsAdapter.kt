@@ -45,8 +45,8 @@ class DailyQuotesSettingsAdapter(
             binding.checkmark.visibility = if (category.isSubscribed) View.VISIBLE else View.GONE
             binding.checkmark.applyTintThemeColor()
 
-            // A subscribed row unselects only while more than one is selected; otherwise a tap
-            // selects, only while fewer than three are selected. With three selected, tapping an
+            // A subscribed row unselects only while more than one is selected; a tap on an unselected
+            // row selects it, only while fewer than three are selected. With three selected, tapping an
             // unselected row does nothing.
             binding.container.setOnClickListener {
                 if (category.isSubscribed && currentSelections() > minSelections) {
@@ -57,7 +57,7 @@ class DailyQuotesSettingsAdapter(
                     // Redraws all rows so every checkmark and the count-based limits stay in step.
                     notifyDataSetChanged()
                 }
-                else if (currentSelections() < maxSelections) {
+                else if (!category.isSubscribed && currentSelections() < maxSelections) {
                     listener?.onCategorySelected(category)
                     allCategories[adapterPosition].setIsSubscribed(true)
                     notifyDataSetChanged()
