@@ -76,10 +76,8 @@ class DashboardOpenRequestsAdapter : RecyclerView.Adapter<DashboardOpenRequestsA
                 holder.titleTextView.text = menu.getTranslatedCaption(holder.titleTextView.context)
                 holder.titleTextView.setTextColor(color)
 
-                // A null count leaves the text from the row's previous binding.
-                request.count?. let {
-                    holder.countTextView.text = it.toString()
-                }
+                // A null count clears the text.
+                holder.countTextView.text = request.count?.toString() ?: ""
 
                 holder.badgeTextView.visibility = View.GONE
 
