@@ -35,10 +35,10 @@ class LifeEventsBenefitsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         return if (viewType == VIEW_TYPE_HEADER) {
-            val binding = AdapterLifeEventsBenefitsHeaderBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = AdapterLifeEventsBenefitsHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             HeaderViewHolder(binding)
         } else {
-            val binding = AdapterLifeEventsBenefitsBenefitBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = AdapterLifeEventsBenefitsBenefitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             BenefitViewHolder(binding)
         }
     }
