@@ -22,7 +22,7 @@ class PromotionalDocumentsAdapter(private val callback: PromotionalOverviewActiv
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionalDocumentsAdapter.MyViewHolder {
-        val binding = AdapterPromotionalDocumentsBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = AdapterPromotionalDocumentsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
     }
 
