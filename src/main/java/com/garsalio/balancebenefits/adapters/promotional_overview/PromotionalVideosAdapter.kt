@@ -27,7 +27,7 @@ class PromotionalVideosAdapter(private val callback: PromotionalOverviewActivity
         parent: ViewGroup,
         viewType: Int
     ): PromotionalVideosAdapter.MyViewHolder {
-        val binding = AdapterPromotionalVideosBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = AdapterPromotionalVideosBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
     }
 
