@@ -78,11 +78,11 @@ public class FCMMessagingService extends FirebaseMessagingService {
 
 		// Flag of PendingIntent
         int flag = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                ? PendingIntent.FLAG_IMMUTABLE
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_UPDATE_CURRENT;
 
         // Request code 1 and notification id 1 are fixed, so each new message replaces the
-        // previous notification. Below S, FLAG_UPDATE_CURRENT also replaces the pending intent's
+        // previous notification. FLAG_UPDATE_CURRENT also replaces the pending intent's
         // extras with the latest "type". From S on, an explicit mutability flag is required.
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
                 1, intent, flag);
@@ -90,8 +90,8 @@ public class FCMMessagingService extends FirebaseMessagingService {
 		String title = null, body = null;
 
 		// Title and body are read from the data keys "title" and "body"; a missing key leaves that
-		// text null.
-		if (remoteMessage.getData() != null) {
+		// text null. Without either key they are read from the notification payload.
+		if (remoteMessage.getData().containsKey("title") || remoteMessage.getData().containsKey("body")) {
 			title = remoteMessage.getData().get("title");
 			body = remoteMessage.getData().get("body");
 		} else if (remoteMessage.getNotification() != null) {
