@@ -88,7 +88,7 @@ class ListCorporateCalendarFragment : Fragment() {
                         binding.listEvents.visibility = View.GONE
                         binding.emptyPlaceholderText.visibility = View.VISIBLE
                     }
-                } else {
+                } else if (isAdded) {
                     UIUtils.showInfoDialog(
                             activity as Activity?,
                             getString(R.string.error),
@@ -100,10 +100,11 @@ class ListCorporateCalendarFragment : Fragment() {
 
             override fun onFailure(errorCode: Int, errorDescription: String) {
                 hideLoader()
+                if (!isAdded) return
                 UIUtils.showInfoDialog(
                         activity as Activity?,
                         getString(R.string.error),
-                        "onFailure",
+                        errorDescription,
                         getString(android.R.string.ok),
                         null)
             }
@@ -154,6 +155,8 @@ class ListCorporateCalendarFragment : Fragment() {
             }
 
             if (listCalendarDetails.isNotEmpty()) {
+                binding.listEvents.visibility = View.VISIBLE
+                binding.emptyPlaceholderText.visibility = View.GONE
                 listAdapter = CorporateCalendarListEventsAdapter(listCalendarDetails)
                 binding.listEvents.adapter = listAdapter
                 // Header rows ignore clicks. Only event rows open the details screen.
