@@ -88,7 +88,7 @@ class MonthCorporateCalendarFragment : Fragment() {
             getData()
 
             // Selecting the new month's date shows its events only if that month is already in
-            // allEvents. Otherwise the placeholder shows until another date is picked.
+            // allEvents. Otherwise the placeholder shows until the month's events arrive.
             binding.calView.selectedDate = date
 
             configureListView(date)
@@ -107,7 +107,9 @@ class MonthCorporateCalendarFragment : Fragment() {
 
         showLoader()
 
-        ApiHandler.getInstance().getMonthlyCalendarDetail(shownYear, shownMonth, object : ApiHandler.APICallback<MonthlyCalendarDetailResponse> {
+        val requestYear = shownYear
+        val requestMonth = shownMonth
+        ApiHandler.getInstance().getMonthlyCalendarDetail(requestYear, requestMonth, object : ApiHandler.APICallback<MonthlyCalendarDetailResponse> {
 
             override fun onSuccess(response: MonthlyCalendarDetailResponse?) {
                 if (response != null) {
@@ -116,11 +118,12 @@ class MonthCorporateCalendarFragment : Fragment() {
                     // for that month.
                     if (response.allEvents != null) {
                         // Now we have all events downloaded
-                        val key = (shownYear).toString() + shownMonth
+                        val key = (requestYear).toString() + requestMonth
 
                         // We separate the events by <month+year> and store them into the HashMap
                         allEvents[key] = response.allEvents!!
                         setDecorators(response.allEvents!!)
+                        activity?.runOnUiThread { binding.calView.selectedDate?.let { configureListView(it) } }
                     }
 
                     hideLoader()
@@ -171,7 +174,7 @@ class MonthCorporateCalendarFragment : Fragment() {
         // Each successful fetch adds one more decorator for its own days. Decorators for earlier
         // months are not removed here.
         val individualDecorator = MultipleEventDecorator(days)
-        activity!!.runOnUiThread {
+        activity?.runOnUiThread {
             binding.calView.addDecorator(individualDecorator)
         }
     }
