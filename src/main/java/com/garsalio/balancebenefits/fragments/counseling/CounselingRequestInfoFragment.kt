@@ -43,6 +43,7 @@ class CounselingRequestInfoFragment : Fragment() {
             binding.counselorName.text =
                 counselor.fullName
             if (counselor.contactNumber != null) {
+                binding.counselorPhoneNumber.visibility = View.VISIBLE
                 binding.counselorPhoneNumber.text = counselor.contactNumber
                 // Dialing is handed to the host activity, which must be a
                 // CounselingRequestDetailsActivity for this cast to succeed.
@@ -50,6 +51,8 @@ class CounselingRequestInfoFragment : Fragment() {
                     (activity as CounselingRequestDetailsActivity).call(counselor.contactNumber)
                 }
             }
+            binding.counselorAddress.visibility = View.VISIBLE
+            binding.counselorCity.visibility = View.VISIBLE
             binding.counselorAddress.text = counselor.address1
             // The result is city, state and zipcode joined with commas, with two spaces after the
             // city, such as "Springfield,  IL, 62701".
@@ -76,6 +79,7 @@ class CounselingRequestInfoFragment : Fragment() {
         if(details.questions.isNullOrEmpty()){
             binding.questionsView.visibility = View.GONE
         } else {
+            binding.questionsView.visibility = View.VISIBLE
             for (i in 0 until details.questions.size) {
                 val questionView = CounselingRequestDetailAnsweredQuestionView(context)
                 // Questions pass their index i, while contact entries below are set without an
@@ -88,6 +92,7 @@ class CounselingRequestInfoFragment : Fragment() {
         if(details.contactInformation.isNullOrEmpty()){
             binding.contactInformationView.visibility = View.GONE
         } else {
+            binding.contactInformationView.visibility = View.VISIBLE
             for (i in 0 until details.contactInformation.size) {
                 val questionView = CounselingRequestDetailAnsweredQuestionView(context)
                 questionView.setQuestion(details.contactInformation[i])
