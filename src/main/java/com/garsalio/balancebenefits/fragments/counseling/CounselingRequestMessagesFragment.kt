@@ -41,12 +41,13 @@ class CounselingRequestMessagesFragment : Fragment() {
         requestDetail = details
         // Completed requests hide the footer, so no reply or attachment can be sent.
         binding.footer.visibility = if(isCompleted) View.GONE else View.VISIBLE
-        binding.recyclerView.addItemDecoration(
-            DividerItemDecoration(
-                context,
-                DividerItemDecoration.HORIZONTAL
+        if (binding.recyclerView.itemDecorationCount == 0)
+            binding.recyclerView.addItemDecoration(
+                DividerItemDecoration(
+                    context,
+                    DividerItemDecoration.VERTICAL
+                )
             )
-        )
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter =
             RequestDetailsAdapter(
@@ -140,6 +141,7 @@ class CounselingRequestMessagesFragment : Fragment() {
                 ApiHandler.APICallback<EapSubmitResponse> {
                 override fun onSuccess(
                     responseObject: EapSubmitResponse) {
+                    if (activity == null) return
                     hideLoader()
                     // On success the footer is cleared, and the request is reloaded only while the
                     // fragment is still attached.
@@ -153,6 +155,7 @@ class CounselingRequestMessagesFragment : Fragment() {
                     errorCode: Int,
                     errorDescription: String
                 ) {
+                    if (activity == null) return
                     hideLoader()
                     UIUtils.showInfoDialog(
                         activity,
@@ -164,6 +167,7 @@ class CounselingRequestMessagesFragment : Fragment() {
                 }
 
                 override fun onNetworkError() {
+                    if (activity == null) return
                     hideLoader()
                     UIUtils.showNoNetworkDialog(
                         activity
