@@ -72,7 +72,11 @@ class RegisterStep1Fragment : Fragment() {
             // The company only needs to be checked again when its id changed
             if (binding.companyIdEdittext.text.toString() != getContainerFragment().companyId)
                 checkCompanyStatus()
-            else getContainerFragment().goToStep(2)
+            else {
+                getContainerFragment().firstName = binding.firstNameEdittext.text.toString()
+                getContainerFragment().lastName = binding.lastNameEdittext.text.toString()
+                getContainerFragment().goToStep(2)
+            }
         }
     }
 
