@@ -50,6 +50,7 @@ class RegisterStep3Fragment(): Fragment() {
     var selectedMemberType: MemberType? = null
     var selectedBenefitPlanGroup: BenefitPlanGroup? = null
     var selectedCompany: CompanyBenefitGroup? = null
+    private var phoneNumberFormatter: UsPhoneNumberFormatter? = null
 
     private val viewModelHome = ViewModelHome()
 
@@ -107,9 +108,10 @@ class RegisterStep3Fragment(): Fragment() {
 
         binding.phoneNumberEdittext.removeTextChangedListener(fieldTextWatcher)
         binding.phoneNumberEdittext.addTextChangedListener(fieldTextWatcher)
-        val phoneNumberFormatter = UsPhoneNumberFormatter(WeakReference(binding.phoneNumberEdittext))
-        binding.phoneNumberEdittext.removeTextChangedListener(phoneNumberFormatter)
-        binding.phoneNumberEdittext.addTextChangedListener(phoneNumberFormatter)
+        phoneNumberFormatter?.let { binding.phoneNumberEdittext.removeTextChangedListener(it) }
+        val formatter = UsPhoneNumberFormatter(WeakReference(binding.phoneNumberEdittext))
+        phoneNumberFormatter = formatter
+        binding.phoneNumberEdittext.addTextChangedListener(formatter)
 
         binding.companyLayout.visibility = View.GONE
         binding.benefitPlanGroupLayout.visibility = View.GONE
