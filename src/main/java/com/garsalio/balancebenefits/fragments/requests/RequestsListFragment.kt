@@ -41,9 +41,9 @@ class RequestsListFragment : Fragment(), RequestsAdapter.ItemCallback {
      */
     private fun initRecyclerView() {
         val context = context ?: return
-        // The divider and adapter are created only once, so later setRequests calls reuse the same
+        // The divider and adapter are created once per view, so later setRequests calls reuse the same
         // adapter instead of stacking more decorations.
-        if (adapter == null) {
+        if (binding.requestsRecyclerView.adapter == null) {
             val dividerItemDecoration = DividerItemDecoration(
                 binding.requestsRecyclerView.context, DividerItemDecoration.VERTICAL)
             ContextCompat.getDrawable(context, R.drawable.horizontal_divider_orange)?.let {
