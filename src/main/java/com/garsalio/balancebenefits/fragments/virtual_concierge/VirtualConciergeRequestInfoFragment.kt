@@ -49,7 +49,7 @@ class VirtualConciergeRequestInfoFragment : Fragment() {
 
         // Questions
         binding.vcRequestQuestionsList.addItemDecoration(DividerItemDecoration(context,
-                DividerItemDecoration.HORIZONTAL))
+                DividerItemDecoration.VERTICAL))
 
         binding.vcRequestQuestionsList.layoutManager = LinearLayoutManager(activity)
         binding.vcRequestQuestionsList.setHasFixedSize(false)
