@@ -44,7 +44,7 @@ class VirtualConciergeRequestMessagesFragment : Fragment () {
         binding.footer.visibility = if(details.closedDate == null) View.VISIBLE else View.GONE
 
         binding.recyclerView.addItemDecoration(DividerItemDecoration(context,
-                DividerItemDecoration.HORIZONTAL))
+                DividerItemDecoration.VERTICAL))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
 
