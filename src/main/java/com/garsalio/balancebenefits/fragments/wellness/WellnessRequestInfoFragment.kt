@@ -55,7 +55,7 @@ class WellnessRequestInfoFragment : Fragment() {
             if (it.size > 0) {
                 binding.requestCategoriesView.visibility = View.VISIBLE
                 binding.requestCategoriesList.addItemDecoration(
-                        DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+                        DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 binding.requestCategoriesList.layoutManager = LinearLayoutManager(activity)
                 val adapter = WellnessInfoCategoriesAdapter(it)
                 binding.requestCategoriesList.adapter = adapter
@@ -72,7 +72,7 @@ class WellnessRequestInfoFragment : Fragment() {
             if (it.size > 0) {
                 binding.requestAvailableTimesView.visibility = View.VISIBLE
                 binding.requestAvailableTimesList.addItemDecoration(
-                        DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+                        DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 binding.requestAvailableTimesList.layoutManager = LinearLayoutManager(activity)
                 val adapter = WellnessInfoCategoriesAdapter(it)
                 binding.requestAvailableTimesList.adapter = adapter
@@ -89,7 +89,7 @@ class WellnessRequestInfoFragment : Fragment() {
             if (it.size > 0) {
                 binding.requestAvailableWeekdaysView.visibility = View.VISIBLE
                 binding.requestAvailableWeekdaysList.addItemDecoration(
-                        DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+                        DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 binding.requestAvailableWeekdaysList.layoutManager = LinearLayoutManager(activity)
                 val adapter = WellnessInfoCategoriesAdapter(it)
                 binding.requestAvailableWeekdaysList.adapter = adapter
