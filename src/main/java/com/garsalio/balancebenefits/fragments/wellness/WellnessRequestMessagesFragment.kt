@@ -56,7 +56,7 @@ class WellnessRequestMessagesFragment : Fragment() {
 
         // Messages
         binding.recyclerView.addItemDecoration(
-                DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
+                DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         val adapter = RequestDetailsAdapter(context, details.notes, callback)
         binding.recyclerView.adapter = adapter
@@ -152,10 +152,11 @@ class WellnessRequestMessagesFragment : Fragment() {
 
                     override fun onFailure(errorCode: Int, errorDescription: String) {
                         hideLoader()
+                        val context = context ?: return
                         UIUtils.showInfoDialog(activity,
-                                getString(R.string.error),
-                                getString(R.string.send_message_error_text),
-                                getString(android.R.string.ok), null)
+                                context.getString(R.string.error),
+                                context.getString(R.string.send_message_error_text),
+                                context.getString(android.R.string.ok), null)
                     }
 
                     override fun onNetworkError() {
