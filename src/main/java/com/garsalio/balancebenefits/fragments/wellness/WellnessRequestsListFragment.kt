@@ -57,7 +57,7 @@ class WellnessRequestsListFragment : Fragment(), RequestsAdapter.ItemCallback {
 
     private fun initRecyclerView() {
         context?.let { ctx ->
-            if (adapter == null) {
+            if (binding.requestsRecyclerView.adapter == null) {
                 val dividerItemDecoration = DividerItemDecoration(binding.requestsRecyclerView.context, LinearLayoutManager.VERTICAL)
                 // If the drawable cannot be loaded, the default divider is kept.
                 ContextCompat.getDrawable(ctx, R.drawable.horizontal_divider_orange)?.let { dividerItemDecoration.setDrawable(it) }
