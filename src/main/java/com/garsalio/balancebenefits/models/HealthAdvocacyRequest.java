@@ -70,16 +70,16 @@ public class HealthAdvocacyRequest implements Request {
     }
 
     /**
-     * Unboxes the Integer to meet the int return type required by Request.
+     * Unboxes the Integer to meet the int return type required by Request; a missing count is 0.
      */
     @Override
     public int getTotalResponseCount() {
-        return totalResponseCount;
+        return totalResponseCount == null ? 0 : totalResponseCount;
     }
 
     @Override
     public int getUnreadResponseCount() {
-        return unreadResponseCount;
+        return unreadResponseCount == null ? 0 : unreadResponseCount;
     }
 
     @Override
