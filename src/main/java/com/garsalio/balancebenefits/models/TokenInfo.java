@@ -515,7 +515,7 @@ public class TokenInfo implements Serializable {
     }
 
     public boolean getShowEntertainmentPopup() {
-        return showEntertainmentPopup;
+        return showEntertainmentPopup != null && showEntertainmentPopup;
     }
 
     public void setShowEntertainmentPopup(boolean showEntertainmentPopup) {
