@@ -14,4 +14,12 @@ public class VirtualConciergeRequestsCount {
     @SerializedName("totalPendingRequestField")
     @Expose
     private int pending;
+
+    public int getComplete() {
+        return complete;
+    }
+
+    public int getPending() {
+        return pending;
+    }
 }
