@@ -27,7 +27,7 @@ class TableRowOptionView: LinearLayout {
 
     private fun init(context: Context?) {
         val inflater = LayoutInflater.from(context)
-        binding = TablerowOptionBinding.inflate(inflater)
+        binding = TablerowOptionBinding.inflate(inflater, this, true)
     }
 
     fun setImageURI(uri: Uri?) {
