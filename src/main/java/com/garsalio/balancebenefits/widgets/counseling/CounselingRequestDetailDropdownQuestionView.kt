@@ -166,7 +166,7 @@ class CounselingRequestDetailDropdownQuestionView : LinearLayout {
          * empty string. A Spinner also reports its initial selection after layout, so the callback
          * can get that blank before any user choice.
          */
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             callback?.onQuestionAnswered(questionPosition, question, question.options[position])
         }
 
