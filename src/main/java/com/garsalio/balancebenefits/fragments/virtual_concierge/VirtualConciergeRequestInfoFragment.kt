@@ -48,8 +48,9 @@ class VirtualConciergeRequestInfoFragment : Fragment() {
         binding.vcRequestTitle.text = details.title
 
         // Questions
-        binding.vcRequestQuestionsList.addItemDecoration(DividerItemDecoration(context,
-                DividerItemDecoration.VERTICAL))
+        if (binding.vcRequestQuestionsList.itemDecorationCount == 0)
+            binding.vcRequestQuestionsList.addItemDecoration(DividerItemDecoration(context,
+                    DividerItemDecoration.VERTICAL))
 
         binding.vcRequestQuestionsList.layoutManager = LinearLayoutManager(activity)
         binding.vcRequestQuestionsList.setHasFixedSize(false)

@@ -43,8 +43,9 @@ class VirtualConciergeRequestMessagesFragment : Fragment () {
         // The reply footer is shown only while the request has no closed date.
         binding.footer.visibility = if(details.closedDate == null) View.VISIBLE else View.GONE
 
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(context,
-                DividerItemDecoration.VERTICAL))
+        if (binding.recyclerView.itemDecorationCount == 0)
+            binding.recyclerView.addItemDecoration(DividerItemDecoration(context,
+                    DividerItemDecoration.VERTICAL))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
 

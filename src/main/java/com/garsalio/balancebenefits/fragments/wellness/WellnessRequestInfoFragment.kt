@@ -54,8 +54,9 @@ class WellnessRequestInfoFragment : Fragment() {
         details.categories?.let {
             if (it.size > 0) {
                 binding.requestCategoriesView.visibility = View.VISIBLE
-                binding.requestCategoriesList.addItemDecoration(
-                        DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+                if (binding.requestCategoriesList.itemDecorationCount == 0)
+                    binding.requestCategoriesList.addItemDecoration(
+                            DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 binding.requestCategoriesList.layoutManager = LinearLayoutManager(activity)
                 val adapter = WellnessInfoCategoriesAdapter(it)
                 binding.requestCategoriesList.adapter = adapter
@@ -71,8 +72,9 @@ class WellnessRequestInfoFragment : Fragment() {
             // Times use the same adapter as categories, with the same null and empty handling.
             if (it.size > 0) {
                 binding.requestAvailableTimesView.visibility = View.VISIBLE
-                binding.requestAvailableTimesList.addItemDecoration(
-                        DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+                if (binding.requestAvailableTimesList.itemDecorationCount == 0)
+                    binding.requestAvailableTimesList.addItemDecoration(
+                            DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 binding.requestAvailableTimesList.layoutManager = LinearLayoutManager(activity)
                 val adapter = WellnessInfoCategoriesAdapter(it)
                 binding.requestAvailableTimesList.adapter = adapter
@@ -88,8 +90,9 @@ class WellnessRequestInfoFragment : Fragment() {
             // Weekdays follow the same null and empty rule as categories and times.
             if (it.size > 0) {
                 binding.requestAvailableWeekdaysView.visibility = View.VISIBLE
-                binding.requestAvailableWeekdaysList.addItemDecoration(
-                        DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+                if (binding.requestAvailableWeekdaysList.itemDecorationCount == 0)
+                    binding.requestAvailableWeekdaysList.addItemDecoration(
+                            DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                 binding.requestAvailableWeekdaysList.layoutManager = LinearLayoutManager(activity)
                 val adapter = WellnessInfoCategoriesAdapter(it)
                 binding.requestAvailableWeekdaysList.adapter = adapter

@@ -55,8 +55,9 @@ class WellnessRequestMessagesFragment : Fragment() {
         }
 
         // Messages
-        binding.recyclerView.addItemDecoration(
-                DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        if (binding.recyclerView.itemDecorationCount == 0)
+            binding.recyclerView.addItemDecoration(
+                    DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         val adapter = RequestDetailsAdapter(context, details.notes, callback)
         binding.recyclerView.adapter = adapter
