@@ -369,7 +369,7 @@ class EditProfileActivity : BaseAppCompatActivity(), AdapterView.OnItemSelectedL
         invalidateOptionsMenu()
     }
 
-    override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
         checkField()
     }
 

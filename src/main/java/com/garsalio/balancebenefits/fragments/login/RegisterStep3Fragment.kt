@@ -216,7 +216,7 @@ class RegisterStep3Fragment(): Fragment() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.genderSpinner.adapter = adapter
         binding.genderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 // Position 0 is the "select" placeholder entry
                 selectedGender = if (i == 0) null else genders[i - 1]
 
@@ -243,7 +243,7 @@ class RegisterStep3Fragment(): Fragment() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.memberTypeSpinner.adapter = adapter
         binding.memberTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 selectedMemberType = if (i == 0) null else memberTypes[i - 1]
 
                 binding.submitButton.isEnabled = validFields()
@@ -269,7 +269,7 @@ class RegisterStep3Fragment(): Fragment() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.companySpinner.adapter = adapter
         binding.companySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                 if (i == 0) {
                     selectedCompany = null
 
@@ -314,7 +314,7 @@ class RegisterStep3Fragment(): Fragment() {
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.benefitPlanGroupSpinner.adapter = adapter
             binding.benefitPlanGroupSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     selectedBenefitPlanGroup = if (i == 0) null else benefitPlanGroups[i - 1]
 
                     binding.submitButton.isEnabled = validFields()
