@@ -128,7 +128,7 @@ class MonthCorporateCalendarFragment : Fragment() {
 
                     hideLoader()
 
-                } else {
+                } else if (isAdded) {
                     UIUtils.showInfoDialog(activity, getString(R.string.error), getString(R.string.error_retrieving_data), getString(android.R.string.ok), null)
                     hideLoader()
                 }
@@ -136,7 +136,8 @@ class MonthCorporateCalendarFragment : Fragment() {
 
             override fun onFailure(errorCode: Int, errorDescription: String) {
                 hideLoader()
-                UIUtils.showInfoDialog(activity, getString(R.string.error), "onFailure", getString(android.R.string.ok), null)
+                if (!isAdded) return
+                UIUtils.showInfoDialog(activity, getString(R.string.error), errorDescription, getString(android.R.string.ok), null)
             }
 
             override fun onNetworkError() {
