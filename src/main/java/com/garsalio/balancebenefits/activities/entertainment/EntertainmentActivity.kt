@@ -216,6 +216,11 @@ class EntertainmentActivity : BaseAppCompatActivity() {
             private val TAG: String = "EntertainmentActivity"
         }
 
+    override fun onDestroy() {
+        mPopupWindow?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * Wrapping the base context lets ViewPump intercept every view inflated in this activity.
      */

@@ -197,6 +197,11 @@ class MindfulnessTrainingActivity : BaseAppCompatActivity() {
         binding.blurBg.visibility = View.GONE
     }
 
+    override fun onDestroy() {
+        mPopupWindow?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * Wraps the base context so ViewPump can intercept view inflation for this screen.
      */

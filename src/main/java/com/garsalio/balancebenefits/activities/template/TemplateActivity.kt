@@ -262,6 +262,11 @@ class TemplateActivity : BaseAppCompatActivity() {
         binding.blurBg.visibility = View.GONE
     }
 
+    override fun onDestroy() {
+        mPopupWindow?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * The base context is wrapped with ViewPump so view inflation in this activity goes through
      * it.
