@@ -56,7 +56,7 @@ class CalendarEventDetailsActivity: BaseAppCompatActivity() {
 
             // Full weekday, full month and two-digit day in the default locale, e.g. "Monday,
             // March 04".
-            binding.date.text = SimpleDateFormat("EEEE, MMMM dd").format(it.date)
+            binding.date.text = it.date?.let { d -> SimpleDateFormat("EEEE, MMMM dd").format(d) } ?: ""
 
             // A timed event needs both start and end for the range; if it lacks either, the times
             // row keeps the layout's visibility.

@@ -51,8 +51,8 @@ class DashboardCalendarAdapter(context: Context?) : RecyclerView.Adapter<Dashboa
         holder.titleTextView.text = item.title
         // Shows the short month name in the default locale with any dots removed and the first
         // letter upper-cased. For example, "abr." becomes "Abr".
-        holder.monthTextView.text = SimpleDateFormat("MMM").format(item.date).replace(".", "").capitalize()
-        holder.dayTextView.text = SimpleDateFormat("dd").format(item.date)
+        holder.monthTextView.text = item.date?.let { SimpleDateFormat("MMM").format(it).replace(".", "").capitalize() } ?: ""
+        holder.dayTextView.text = item.date?.let { SimpleDateFormat("dd").format(it) } ?: ""
 
         // A time range is shown only for timed events that have both a start and an end, on a
         // 12-hour clock, for example "09:30 AM - 11:00 AM".

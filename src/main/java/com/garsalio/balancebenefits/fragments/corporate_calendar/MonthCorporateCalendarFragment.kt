@@ -163,7 +163,7 @@ class MonthCorporateCalendarFragment : Fragment() {
         val cal = Calendar.getInstance()
 
         for (event in events) {
-            cal.time = event.date
+            cal.time = event.date ?: continue
 
             // Calendar months start from 0 !
             val date = CalendarDay.from(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH))
@@ -198,7 +198,7 @@ class MonthCorporateCalendarFragment : Fragment() {
         if (monthEvents != null) {
             for (event in monthEvents) {
                 val cal = Calendar.getInstance()
-                cal.time = event.date
+                cal.time = event.date ?: continue
                 // Only the day is compared, because the key lookup already restricts monthEvents
                 // to the shown year and month.
                 if (cal.get(Calendar.DAY_OF_MONTH) == calendarDay.day) {
