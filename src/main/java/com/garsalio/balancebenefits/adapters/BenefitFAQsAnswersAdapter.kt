@@ -60,7 +60,7 @@ class BenefitFAQsAnswersAdapter(
     // Create new views (invoked by the layout manager)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val adapterBenefitFaqsAnswersBinding =
-            AdapterBenefitFaqsAnswersBinding.inflate(LayoutInflater.from(parent.context))
+            AdapterBenefitFaqsAnswersBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return MyViewHolder(adapterBenefitFaqsAnswersBinding, callback)
     }

@@ -42,14 +42,14 @@ class CorporateCalendarListEventsAdapter(private val titleColors: List<CalendarD
 
         if (model.isHeader) {
             val binding =
-                AdapterCorporateCalendarListEventHeaderBinding.inflate(LayoutInflater.from(parent.context))
+                AdapterCorporateCalendarListEventHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             viewHolder = binding.root
             holderHeader = ViewHolderHeader(binding)
             viewHolder.tag = holderHeader
             holderHeader.binding.textView.text = model.headerTitle
         } else {
             val binding =
-                AdapterCorporateCalendarListEventItemBinding.inflate(LayoutInflater.from(parent.context))
+                AdapterCorporateCalendarListEventItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             viewHolder = binding.root
             holderFooter = ViewHolderFooter(binding)
             viewHolder.tag = holderFooter

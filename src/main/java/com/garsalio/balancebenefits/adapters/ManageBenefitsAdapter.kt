@@ -31,11 +31,11 @@ class ManageBenefitsAdapter(
         return when (viewType) {
             TYPE_HEADER -> {
                 val binding =
-                    ManageBenefitsHeaderViewBinding.inflate(LayoutInflater.from(parent.context))
+                    ManageBenefitsHeaderViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ViewHolderHeader(binding)
             }
             TYPE_ITEM -> {
-                val binding = AdapterManageBenefitsBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = AdapterManageBenefitsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ViewHolderItem(binding)
             }
             else -> {

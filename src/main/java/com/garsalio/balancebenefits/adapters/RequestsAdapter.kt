@@ -37,7 +37,7 @@ class RequestsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         // Inflated with no parent, so the layout parameters on the row's root in the XML are not
         // applied.
-        val binding = AdapterRequestsBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = AdapterRequestsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
     }
 

@@ -20,7 +20,7 @@ class VirtualConciergeInfoQuestionsAdapter(questions: ArrayList<VirtualConcierge
     private val questions: ArrayList<VirtualConciergeRequestQuestion> = questions ?: ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val binding = AdapterVirtualConciergeInfoQuestionsBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = AdapterVirtualConciergeInfoQuestionsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
     }
 

@@ -46,10 +46,10 @@ class VirtualConciergeRequestQuestionsAdapter(private val context: Context, val 
         // Only type 2 gets a radio group. Every other value, including unknown ones, gets a text
         // field.
         if (viewType == 2) {
-            val binding = AdapterVirtualConciergeRequestRadioQuestionBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = AdapterVirtualConciergeRequestRadioQuestionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             holder = RadioQuestionViewHolder(binding)
         } else {
-            val binding = AdapterVirtualConciergeRequestFieldQuestionBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = AdapterVirtualConciergeRequestFieldQuestionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             holder = FieldQuestionViewHolder(binding)
         }
         return holder

@@ -19,7 +19,7 @@ class WellnessInfoCategoriesAdapter(categories: ArrayList<String>?) : RecyclerVi
     inner class MyViewHolder(val binding: AdapterWellnessInfoCategoriesBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        return MyViewHolder(AdapterWellnessInfoCategoriesBinding.inflate(LayoutInflater.from(parent.context)))
+        return MyViewHolder(AdapterWellnessInfoCategoriesBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {

@@ -25,7 +25,7 @@ class WellnessRequestCategoriesCheckboxAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = AdapterWellnessRequestCheckboxCategoryBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = AdapterWellnessRequestCheckboxCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
     }
 

@@ -24,7 +24,7 @@ class CounselingRequestsAdapter(private val mContext: Context, private val callb
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        binding = AdapterCounselingRequestsBinding.inflate(LayoutInflater.from(parent.context))
+        binding = AdapterCounselingRequestsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding, callback)
     }
 
