@@ -134,14 +134,18 @@ class VirtualConciergeActivity : BaseAppCompatActivity(), RequestsAdapter.ItemCa
     private fun configureViewPager() {
         val pagerAdapter = BasePagerAdapter(supportFragmentManager)
 
-        pendingFragment = RequestsListFragment()
+        pendingFragment = (supportFragmentManager.findFragmentByTag(
+            "android:switcher:${binding.pager.id}:0"
+        ) as? RequestsListFragment) ?: RequestsListFragment()
         pendingFragment?.setItemCallback(this)
 
         pagerAdapter.addFragment(
             pendingFragment!!, getString(R.string.open_requests)
         )
 
-        completedFragment = RequestsListFragment()
+        completedFragment = (supportFragmentManager.findFragmentByTag(
+            "android:switcher:${binding.pager.id}:1"
+        ) as? RequestsListFragment) ?: RequestsListFragment()
         completedFragment?.setItemCallback(this)
 
         pagerAdapter.addFragment(

@@ -82,11 +82,13 @@ class VirtualConciergeRequestDetailsActivity : BaseAppCompatActivity(), RequestD
         val adapter = BasePagerAdapter(supportFragmentManager)
 
         // Info tab
-        infoFragment = VirtualConciergeRequestInfoFragment()
+        infoFragment = supportFragmentManager.fragments.filterIsInstance<VirtualConciergeRequestInfoFragment>().firstOrNull()
+            ?: VirtualConciergeRequestInfoFragment()
         adapter.addFragment(infoFragment!!, getString(R.string.info))
 
         // Messages tab
-        messagesFragment = VirtualConciergeRequestMessagesFragment()
+        messagesFragment = supportFragmentManager.fragments.filterIsInstance<VirtualConciergeRequestMessagesFragment>().firstOrNull()
+            ?: VirtualConciergeRequestMessagesFragment()
         messagesFragment!!.setItemCallback(this)
         messagesFragment!!.request = request
         adapter.addFragment(messagesFragment!!, getString(R.string.messages))

@@ -152,10 +152,14 @@ class WellnessActivity : BaseAppCompatActivity(), RequestsAdapter.ItemCallback {
 
     private fun configureViewPager() {
         val adapter = BasePagerAdapter(supportFragmentManager)
-        pendingFragment = WellnessRequestsListFragment()
+        pendingFragment = (supportFragmentManager.findFragmentByTag(
+            "android:switcher:${binding.pager.id}:0"
+        ) as? WellnessRequestsListFragment) ?: WellnessRequestsListFragment()
         pendingFragment?.setItemCallback(this)
         adapter.addFragment(pendingFragment!!, getString(R.string.open_requests))
-        completedFragment = WellnessRequestsListFragment()
+        completedFragment = (supportFragmentManager.findFragmentByTag(
+            "android:switcher:${binding.pager.id}:1"
+        ) as? WellnessRequestsListFragment) ?: WellnessRequestsListFragment()
         completedFragment?.setItemCallback(this)
         adapter.addFragment(completedFragment!!, getString(R.string.completed_requests))
         binding.pager.adapter = adapter

@@ -68,10 +68,12 @@ class WellnessRequestDetailsActivity : BaseAppCompatActivity(),
     private fun configureViewPager() {
         val adapter = BasePagerAdapter(supportFragmentManager)
 
-        infoFragment = WellnessRequestInfoFragment()
+        infoFragment = supportFragmentManager.fragments.filterIsInstance<WellnessRequestInfoFragment>().firstOrNull()
+            ?: WellnessRequestInfoFragment()
         adapter.addFragment(infoFragment, getString(R.string.info))
 
-        messagesFragment = WellnessRequestMessagesFragment().apply {
+        messagesFragment = (supportFragmentManager.fragments.filterIsInstance<WellnessRequestMessagesFragment>().firstOrNull()
+            ?: WellnessRequestMessagesFragment()).apply {
             setItemCallback(this@WellnessRequestDetailsActivity)
             request = this@WellnessRequestDetailsActivity.request
         }
