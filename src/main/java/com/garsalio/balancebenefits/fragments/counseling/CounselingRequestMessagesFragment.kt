@@ -109,8 +109,8 @@ class CounselingRequestMessagesFragment : Fragment() {
         var fileExtension: String? = null
         var fileSize: Long = 0
 
-        // With no attachment, or when reading it throws IOException, the file fields stay null and
-        // the size stays 0. The message is still sent.
+        // With no attachment, the file fields stay null and the size stays 0. When reading it throws
+        // IOException, an error is shown and nothing is sent.
         if (binding.footer.attachmentUri != null) {
             try {
                 base64 = UriUtils.getBase64FromUri(activity, binding.footer.attachmentUri!!)
@@ -120,6 +120,9 @@ class CounselingRequestMessagesFragment : Fragment() {
                 fileSize = UriUtils.getFileSize(activity, binding.footer.attachmentUri!!)
             } catch (e: IOException) {
                 e.printStackTrace()
+                hideLoader()
+                UIUtils.showInfoDialog(activity, getString(R.string.error), getString(R.string.send_message_error_text), getString(android.R.string.ok), null)
+                return
             }
         }
 

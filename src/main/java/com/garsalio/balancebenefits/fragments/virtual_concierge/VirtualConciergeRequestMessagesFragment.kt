@@ -94,8 +94,7 @@ class VirtualConciergeRequestMessagesFragment : Fragment () {
 
         val uri = binding.footer.attachmentUri
 
-        // On IOException the message is still sent; fields read before the failure keep their
-        // values, the rest stay null or 0.
+        // On IOException an error is shown and nothing is sent.
         if (uri != null) {
             try {
                 data = UriUtils.getBase64FromUri(activity, uri)
@@ -106,6 +105,9 @@ class VirtualConciergeRequestMessagesFragment : Fragment () {
 
             } catch (e: IOException) {
               e.printStackTrace()
+              hideLoader()
+              UIUtils.showInfoDialog(activity, getString(R.string.error), getString(R.string.send_message_error_text), getString(android.R.string.ok), null)
+              return
             }
         }
 

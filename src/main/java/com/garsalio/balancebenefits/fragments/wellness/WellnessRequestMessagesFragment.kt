@@ -112,8 +112,8 @@ class WellnessRequestMessagesFragment : Fragment() {
         var fileName: String? = null
         var fileExtension: String? = null
         var fileSize = 0L
-        // If a read throws, values read before it are kept and the message is still sent. With no
-        // attachment, fileSize stays 0 and the other file fields stay null.
+        // If a read throws, an error is shown and nothing is sent. With no attachment, fileSize
+        // stays 0 and the other file fields stay null.
         binding.footer.attachmentUri?.let { uri ->
             try {
                 fileBase64 = UriUtils.getBase64FromUri(activity, uri)
@@ -123,6 +123,9 @@ class WellnessRequestMessagesFragment : Fragment() {
                 fileSize = UriUtils.getFileSize(activity, uri)
             } catch (e: IOException) {
                 e.printStackTrace()
+                hideLoader()
+                UIUtils.showInfoDialog(activity, getString(R.string.error), getString(R.string.send_message_error_text), getString(android.R.string.ok), null)
+                return
             }
         }
 
