@@ -171,7 +171,10 @@ class CreateHealthAdvocacyRequestActivity : BaseAppCompatActivity() {
                         hideLoader()
                         // Retrying reruns the whole submission, including reading the attachment
                         // again from its URI.
-                        UIUtils.showNoNetworkDialog(this@CreateHealthAdvocacyRequestActivity) { dialogInterface: DialogInterface?, which: Int -> submitNewRequest() }
+                        UIUtils.showNoNetworkDialog(this@CreateHealthAdvocacyRequestActivity) { dialogInterface: DialogInterface?, which: Int ->
+                            showLoader()
+                            submitNewRequest()
+                        }
                     }
                 })
     }

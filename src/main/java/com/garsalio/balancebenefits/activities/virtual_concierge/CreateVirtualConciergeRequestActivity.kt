@@ -502,7 +502,10 @@ class CreateVirtualConciergeRequestActivity : BaseAppCompatActivity(),
                     hideLoader()
                     // The retry re-reads every field and re-encodes the attachment from
                     // attachmentUri.
-                    UIUtils.showNoNetworkDialog(this@CreateVirtualConciergeRequestActivity) { dialogInterface: DialogInterface, i: Int -> submitNewRequest() }
+                    UIUtils.showNoNetworkDialog(this@CreateVirtualConciergeRequestActivity) { dialogInterface: DialogInterface, i: Int ->
+                        showLoader()
+                        submitNewRequest()
+                    }
                 }
             }
         )

@@ -200,7 +200,10 @@ class CreateCoachingRequestActivity : BaseAppCompatActivity(),
                     hideLoader()
                     UIUtils.showNoNetworkDialog(
                         this@CreateCoachingRequestActivity
-                    ) { _, _ -> submitNewRequest() }
+                    ) { _, _ ->
+                        showLoader()
+                        submitNewRequest()
+                    }
                 }
             })
     }
