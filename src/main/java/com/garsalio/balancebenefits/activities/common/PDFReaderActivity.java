@@ -276,6 +276,9 @@ public class PDFReaderActivity extends BaseAppCompatActivity {
      * Base64 content, bare or as a data URL ("data:application/pdf;base64,...").
      */
     private void openBase64(final String content, final String fileName, final String extension) {
+        if (executor.isShutdown()) {
+            return;
+        }
         showLoader();
         executor.execute(() -> {
             File file = null;
