@@ -500,6 +500,7 @@ class AddCardsActivity : BaseAppCompatActivity() {
                 setPic(resultUri)
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 result.error
+                UIUtils.showInfoDialog(this, getString(R.string.error), getString(R.string.unknown_error), getString(android.R.string.ok), null)
             }
         }
     }
