@@ -129,6 +129,7 @@ class VirtualConciergeRequestMessagesFragment : Fragment () {
 
             override fun onFailure(errorCode: Int, errorMessage: String) {
                 hideLoader()
+                if (!isAdded) return
                 UIUtils.showInfoDialog(activity, getString(R.string.error),
                         getString(R.string.send_message_error_text), getString(android.R.string.ok),
                         null)
