@@ -38,7 +38,7 @@ public class DeeplinkTest extends AppTest {
 
         // While the menu is open, a link with the route as the "type" extra opens its screen at once.
         Intent running = new Intent(Intent.ACTION_VIEW).putExtra("type", "virtualconciers");
-        Robolectric.buildActivity(IntentForwardingActivity.class, running).setup();
+        assertTrue(Robolectric.buildActivity(IntentForwardingActivity.class, running).setup().get().isFinishing());
         assertEquals(VirtualConciergeActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
     }
 }

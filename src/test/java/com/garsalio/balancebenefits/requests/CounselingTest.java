@@ -2,6 +2,7 @@ package com.garsalio.balancebenefits.requests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,9 @@ public class CounselingTest extends AppTest {
     @Test
     public void coachingScreenShowsItsInformationOpensSsoAndTheRequestMessages() {
         Activity coaching = openMenu(loginToMenu(USER, "Demo1234!"), "Coaching");
+        // A tap on Call before the coaching numbers have arrived does nothing.
+        coaching.findViewById(R.id.btn_Call).performClick();
+        assertNull(AppHost.nextStarted());
         // The upcoming appointment of the seeded request and its unread answer on Messages
         assertTrue(waitFor(() -> shows(coaching, "Your upcoming appointment") && shown(coaching, R.id.tv_badge_count)));
         assertEquals("1", text(coaching, R.id.tv_badge_count));

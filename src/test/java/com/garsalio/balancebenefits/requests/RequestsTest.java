@@ -20,12 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsalio.balancebenefits.AppTest;
 import com.garsalio.balancebenefits.R;
+import com.garsalio.balancebenefits.activities.health_advocacy.HealthAdvocacyActivity;
 import com.garsalio.balancebenefits.activities.virtual_concierge.CreateVirtualConciergeRequestActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -72,6 +75,24 @@ public class RequestsTest extends AppTest {
         send.performClick();
         assertTrue(waitFor(() -> text(details, R.id.footer_message).isEmpty() && shows(details, "Here is the letter.")));
         assertEquals("Here is the letter.", last(request(USER, "HealthAdvocacyRequests", "RequestID", 4001).getAsJsonArray("Notes")).get("Notes").getAsString());
+    }
+
+    /** Recreated, as on rotation, the screen lists the requests again in the pages it restored. */
+    @Test
+    public void healthAdvocacyListsItsRequestsAgainWhenRecreated() {
+        Activity menu = loginToMenu(USER, "Demo1234!");
+        AppHost.nextStarted();
+        AppHost.clickText(menu.getWindow().getDecorView(), "Health Advocacy");
+        ActivityController<HealthAdvocacyActivity> screen = Robolectric.buildActivity(HealthAdvocacyActivity.class, AppHost.nextStarted());
+        server.hold();
+        screen.setup();
+        server.release();
+        String seeded = "A claim for my MRI was denied. Can you help me appeal?";
+        assertTrue(waitFor(() -> AppHost.findText(screen.get().getWindow().getDecorView(), seeded) != null));
+        server.hold();
+        screen.recreate();
+        server.release();
+        assertTrue(waitFor(() -> AppHost.findText(screen.get().getWindow().getDecorView(), seeded) != null));
     }
 
     @Test

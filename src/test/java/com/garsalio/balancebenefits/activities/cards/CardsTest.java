@@ -87,6 +87,9 @@ public class CardsTest extends MenuScreenTest {
         assertTrue(waitFor(() -> showsText(cards, "Medical ID card")));
         cards.findViewById(R.id.camView).performClick();
         AddCardsActivity add = follow();
+        // Save tapped before the card types have loaded does nothing.
+        shadowOf(add).clickMenuItem(R.id.action_save_card);
+        assertFalse(add.isFinishing());
         assertTrue(waitFor(() -> add.findViewById(R.id.title) != null));
 
         shadowOf(add).clickMenuItem(R.id.action_save_card);
@@ -102,6 +105,24 @@ public class CardsTest extends MenuScreenTest {
         tapPositive(dialogSaying(add.getString(R.string.cardsImageReq)));
         assertFalse(add.isFinishing());
         assertEquals(before, server.user(DEMO).getAsJsonArray("Cards").size());
+    }
+
+    @Test
+    public void cardSavedWithoutNewImagesKeepsItsStoredImages() {
+        Activity menu = loginToMenu(DEMO, DEMO_PASSWORD);
+        CardsActivity cards = openMenuCell(menu, "Cards");
+        assertTrue(waitFor(() -> showsText(cards, "Medical ID card")));
+        rowOf(cards, "Medical ID card").findViewById(R.id.edit_card).performClick();
+        AddCardsActivity edit = follow();
+        assertTrue(waitFor(() -> edit.findViewById(R.id.front_img) != null && edit.findViewById(R.id.front_img).isShown()));
+        type(edit, R.id.title, "Medical ID");
+        shadowOf(edit).clickMenuItem(R.id.action_save_card);
+        tapPositive(dialogSaying(edit.getString(R.string.success_updating_cards)));
+
+        JsonObject card = server.user(DEMO).getAsJsonArray("Cards").get(0).getAsJsonObject();
+        assertEquals("Medical ID", card.get("CardTitle").getAsString());
+        assertEquals(".png", card.get("FrontImageFileType").getAsString());
+        assertEquals(".png", card.get("BackImageFileType").getAsString());
     }
 
     /** Taps a choice of the card type or plan group. */

@@ -80,6 +80,7 @@ public class DailyQuotesTest extends MenuScreenTest {
         tap(again.getWindow().getDecorView(), "Health");
         assertEquals(1, ticked(again.findViewById(R.id.recycler_view)));
         assertTrue(isTicked(again.findViewById(R.id.recycler_view), "Health"));
+        assertFalse(saveEnabled(again));
     }
 
     /** Taps the row; the list lays out again before the next tap, as it does between a user's taps. */

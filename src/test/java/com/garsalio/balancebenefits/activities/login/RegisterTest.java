@@ -48,6 +48,12 @@ public class RegisterTest extends AppTest {
         assertTrue(waitFor(() -> shown(step2, R.id.error_textview)));
         assertEquals(login.getString(R.string.email_already_exists), text(step2, R.id.error_textview));
         type(step2, R.id.email_edittext, "robin@example.com");
+        // Back on step 1 the first name is corrected; the company stays and is not checked again.
+        step2.findViewById(R.id.previous_button).performClick();
+        assertTrue(waitFor(step1::isShown));
+        type(step1, R.id.first_name_edittext, "Robyn");
+        step1.findViewById(R.id.next_button).performClick();
+        assertTrue(waitFor(step2::isShown));
         step2.findViewById(R.id.next_button).performClick();
 
         assertTrue(waitFor(() -> step(login, 3) != null && step(login, 3).isShown()));
@@ -77,6 +83,7 @@ public class RegisterTest extends AppTest {
         JsonObject user = server.user("robin@example.com");
         assertNotNull(user);
         assertEquals("Welcome2026!", server.password("robin@example.com"));
+        assertEquals("Robyn", user.get("FirstName").getAsString());
         assertEquals("F", user.get("GenderKey").getAsString());
         assertEquals("05/17/1990", user.get("DateOfBirth").getAsString());
         assertEquals("robin@example.com", SharedPreferencesUtils.getUsername(login));
