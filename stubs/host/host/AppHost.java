@@ -48,8 +48,7 @@ public final class AppHost {
     /** Call before the first screen opens. Starts the stand-in server once per JVM. */
     public static synchronized StubServer prepare() {
         // As on Android, a spinner reports its selection after layout, with the selected view;
-        // Robolectric's own way calls the listener at once with a null view, which the app's
-        // Kotlin listeners (a non-null View parameter) reject.
+        // Robolectric's own way calls the listener at once with a null view.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         if (server == null) {
             server = StubServer.start(0);
