@@ -21,7 +21,7 @@ import host.AppHost;
 
 public class DeeplinkTest extends AppTest {
 
-    /** N2: a link opens its menu's screen, through the launcher and login when the app is not running, directly when it is. */
+    /** A link opens its menu's screen, through the launcher and login when the app is not running, directly when it is. */
     @Test
     public void deepLinkOpensItsScreenWhenTheAppIsNotRunningAndWhenItIs() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example.com/healthadvocacy/4001"));

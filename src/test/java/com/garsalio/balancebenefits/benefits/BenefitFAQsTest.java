@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J21 the benefit FAQs: a plan filter and a search, the answers, an answer's document, no answers. */
+/** The benefit FAQs: a plan filter and a search, the answers, an answer's document, no answers. */
 public class BenefitFAQsTest extends BenefitsAppTest {
 
     @Test

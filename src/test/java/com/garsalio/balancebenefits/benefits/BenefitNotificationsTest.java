@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J20 benefit notifications and their acknowledgement, J40 a notification's document. */
+/** Benefit notifications and their acknowledgement, a notification's document. */
 public class BenefitNotificationsTest extends BenefitsAppTest {
 
     @Test

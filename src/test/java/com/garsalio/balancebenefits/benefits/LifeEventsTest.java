@@ -19,7 +19,7 @@ import java.util.List;
 
 import host.AppHost;
 
-/** J22 life events: a category's event lists its benefits; the search; no matches. */
+/** Life events: a category's event lists its benefits; the search; no matches. */
 public class LifeEventsTest extends BenefitsAppTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J39 the promotional overview: its documents open in the reader, its videos in the player. */
+/** The promotional overview: its documents open in the reader, its videos in the player. */
 public class PromotionalOverviewTest extends BenefitsAppTest {
 
     @Test

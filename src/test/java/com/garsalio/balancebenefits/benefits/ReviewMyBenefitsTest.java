@@ -42,7 +42,7 @@ import java.util.List;
 
 import host.AppHost;
 
-/** J17 review my benefits, J18 a benefit's details, J19 manage benefits, J40 a document, J41 live chat. */
+/** Review my benefits, a benefit's details, manage benefits, a document, live chat. */
 public class ReviewMyBenefitsTest extends BenefitsAppTest {
 
     private static View page(Activity review, int index) {

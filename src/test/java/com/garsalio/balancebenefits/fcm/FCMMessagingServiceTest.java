@@ -28,7 +28,7 @@ import host.AppHost;
 
 public class FCMMessagingServiceTest extends AppTest {
 
-    /** N1: a data message sets the launcher badge and posts a notification whose tap leads through login to its route. */
+    /** A data message sets the launcher badge and posts a notification whose tap leads through login to its route. */
     @Test
     public void dataMessagePostsANotificationWhoseTapOpensItsRoute() {
         Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import host.AppHost;
 
-/** Counseling (J28) and coaching (J33). */
+/** Counseling and coaching. */
 public class CounselingTest extends AppTest {
 
     private static final String USER = "demo@example.com";

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 
 import host.AppHost;
 
-/** Health advocacy, wellness, virtual concierge, legal / financial and financial planning requests (J27, J29–J32). */
+/** Health advocacy, wellness, virtual concierge, legal / financial and financial planning requests. */
 public class RequestsTest extends AppTest {
 
     private static final String USER = "demo@example.com";

@@ -37,7 +37,7 @@ import host.AppHost;
 
 public class DashboardEditingTest extends AppTest {
 
-    /** J12: remove, add and drag favorites; Save stores the order on the server and the dashboard shows it after a refresh. */
+    /** Remove, add and drag favorites; Save stores the order on the server and the dashboard shows it after a refresh. */
     @Test
     public void editedFavoritesAreStoredAndComeBackInTheNewOrder() {
         loginToMenu(DEMO, "Demo1234!");
@@ -75,7 +75,7 @@ public class DashboardEditingTest extends AppTest {
         assertEquals(expected, AppHost.texts(dashboard.findViewById(R.id.favorites_layout)));
     }
 
-    /** J12: with every favorite removed the list shows its empty text; there is no minimum to save. */
+    /** With every favorite removed the list shows its empty text; there is no minimum to save. */
     @Test
     public void removingEveryFavoriteShowsTheEmptyText() {
         loginToMenu(DEMO, "Demo1234!");
@@ -94,7 +94,7 @@ public class DashboardEditingTest extends AppTest {
         assertTrue(editor.findViewById(R.id.save_button).isEnabled());
     }
 
-    /** J13: a life event is searched, picked and added, then edited to another one and deleted. */
+    /** A life event is searched, picked and added, then edited to another one and deleted. */
     @Test
     public void lifeEventIsAddedEditedAndDeleted() {
         loginToMenu(DEMO, "Demo1234!");

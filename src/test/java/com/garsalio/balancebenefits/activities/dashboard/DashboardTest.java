@@ -44,7 +44,7 @@ public class DashboardTest extends AppTest {
 
     static final String DEMO = "demo@example.com";
 
-    /** J11: the dashboard opens over the menu with the seeded sections; a pull reloads it; taps open the screens. */
+    /** The dashboard opens over the menu with the seeded sections; a pull reloads it; taps open the screens. */
     @Test
     public void dashboardShowsTheSeededSectionsAndItsTapsOpenScreens() {
         loginToMenu(DEMO, "Demo1234!");
@@ -83,7 +83,7 @@ public class DashboardTest extends AppTest {
         assertOpened(CalendarEventDetailsActivity.class);
     }
 
-    /** J14: the bell shows the unread count and opens the list, which marks them read on the server. */
+    /** The bell shows the unread count and opens the list, which marks them read on the server. */
     @Test
     public void notificationsOpenFromTheBellAndAreMarkedRead() {
         loginToMenu(DEMO, "Demo1234!");
@@ -114,7 +114,7 @@ public class DashboardTest extends AppTest {
         assertFalse(shown(dashboard, R.id.notifications_count_textview));
     }
 
-    /** J15: the assessment card opens the GAD-7 intro; Start leads to the questions; Next pages through to the last, Previous back. */
+    /** The assessment card opens the GAD-7 intro; Start leads to the questions; Next pages through to the last, Previous back. */
     @Test
     public void assessmentStepsFromTheIntroThroughTheQuestions() {
         loginToMenu(DEMO, "Demo1234!");

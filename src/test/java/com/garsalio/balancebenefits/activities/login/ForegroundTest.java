@@ -26,7 +26,7 @@ import java.util.List;
 
 import host.AppHost;
 
-/** N4 session reload and N5 badge reset when the app comes back to the foreground. */
+/** Session reload and badge reset when the app comes back to the foreground. */
 public class ForegroundTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import host.AppHost;
 
-/** J5 forgot password, J6 set password, J8 the terms link and the help line. */
+/** Forgot password, set password, the terms link and the help line. */
 public class PasswordTest extends AppTest {
 
     @Test

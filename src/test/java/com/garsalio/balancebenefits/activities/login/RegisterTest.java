@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import host.AppHost;
 
-/** J4 registration, steps 1 to 3, from the login screen's Register tab. */
+/** Registration, steps 1 to 3, from the login screen's Register tab. */
 public class RegisterTest extends AppTest {
 
     @Test

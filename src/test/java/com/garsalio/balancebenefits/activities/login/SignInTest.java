@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import host.AppHost;
 
-/** J1 silent login, J2 login, J3 the MFA code, J7 the environment switch. */
+/** Silent login, login, the MFA code, the environment switch. */
 public class SignInTest extends AppTest {
 
     @Test
@@ -46,7 +46,7 @@ public class SignInTest extends AppTest {
         assertEquals("demo@example.com", SharedPreferencesUtils.getUsername(menu));
         assertEquals("Demo1234!", SharedPreferencesUtils.getPassword(menu));
 
-        // J1: the next start logs in with what was stored, without the login screen.
+        // The next start logs in with what was stored, without the login screen.
         MyApplication.session.setTokenInfo(null);
         assertTrue(launch() instanceof MenuActivity);
         assertNotNull(MyApplication.session.getTokenInfo());

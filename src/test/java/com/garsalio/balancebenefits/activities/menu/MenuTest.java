@@ -35,7 +35,7 @@ public class MenuTest extends AppTest {
 
     private static final String DEMO = "demo@example.com";
 
-    /** J10 and N3: cells open their screens, badges show the counts, the gear and the phone work. */
+    /** Cells open their screens, badges show the counts, the gear and the phone work. */
     @Test
     public void menuCellsGearAndTollFreeNumber() {
         Activity menu = loginToMenu(DEMO, "Demo1234!");
@@ -84,7 +84,7 @@ public class MenuTest extends AppTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:1-800-555-0100", call.getDataString());
 
-        // N3: the visits were logged on the server, before login without a user, after it with one.
+        // The visits were logged on the server, before login without a user, after it with one.
         boolean loginVisit = false;
         boolean menuVisit = false;
         for (JsonObject visit : server.screenVisits()) {
@@ -97,7 +97,7 @@ public class MenuTest extends AppTest {
         assertTrue(menuVisit);
     }
 
-    /** J16: the tutorial opens once over the menu and steps through the slides; the dashboard's button reopens it. */
+    /** The tutorial opens once over the menu and steps through the slides; the dashboard's button reopens it. */
     @Test
     public void featureTutorialFromTheMenuAndTheFloatingButton() {
         FragmentActivity menu = (FragmentActivity) loginToMenu(DEMO, "Demo1234!");

@@ -17,7 +17,7 @@ import com.garsalio.balancebenefits.activities.menu.MenuActivity;
 
 import org.junit.Test;
 
-/** J42 change password (its own class: it changes the demo user's password on the shared server). */
+/** Change password (its own class: it changes the demo user's password on the shared server). */
 public class ChangePasswordTest extends AppTest {
 
     @Test

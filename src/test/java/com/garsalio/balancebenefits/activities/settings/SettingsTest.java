@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 
 import host.AppHost;
 
-/** Settings: J43 edit profile, J44 MFA, J45 biometrics, J46 support rows, J9 logout. */
+/** Settings: edit profile, MFA, biometrics, support rows, logout. */
 public class SettingsTest extends AppTest {
 
     @Test
@@ -128,7 +128,7 @@ public class SettingsTest extends AppTest {
         assertTrue(stored.get("SMSEnabled").getAsBoolean());
         assertEquals("5555550123", stored.get("PhoneNumber").getAsString().replaceAll("\\D", ""));
 
-        // J9: log out, then log in again: the code is asked for, sent to the phone.
+        // Log out, then log in again: the code is asked for, sent to the phone.
         AppHost.clickText(settings.getWindow().getDecorView(), settings.getString(R.string.logout));
         waitForDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity again = follow();
