@@ -322,7 +322,7 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void register(String firstName, int gender, String lastName, String email, String mobile, String dob, String password, String cityName, String stateName, String zipCode, int companyId, String dateOfBirth, String eniCode, final APICallback<RegisterResponse> callback) {
+    public void register(String companyId, int benefitPlanGroupId, String email, String dateOfBirth, String firstName, String lastName, String password, String ssn, String zipCode, String genderKey, int employeeType, String phone, String deviceId, final APICallback<RegisterResponse> callback) {
 
         String encryptedPassword;
         try {
@@ -330,7 +330,7 @@ public class ApiHandler {
             // exception in the try is reported as a password-encoding failure without contacting
             // the server. sourceId and appId are appended after the caller's fields.
             encryptedPassword = CryptoHelper.encrypt(password);
-            RegisterRequest request = new RegisterRequest(firstName, gender, lastName, email, mobile, dob, encryptedPassword, cityName, stateName, zipCode, companyId, dateOfBirth, eniCode, sourceId, appId);
+            RegisterRequest request = new RegisterRequest(companyId, benefitPlanGroupId, email, dateOfBirth, firstName, lastName, encryptedPassword, ssn, zipCode, genderKey, employeeType, phone, deviceId, sourceId, appId);
             Call<RegisterResponse> call = apiService.register(request);
             call.enqueue(new InternalAPICallback<>(callback));
         } catch (Exception e) {
@@ -409,9 +409,9 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void setHealthAdvocacyAdditionalInformation(int requestId, String answer1, String answer2, String answer3, String answer4, long dateTime, final APICallback<JSONObject> callback) {
+    public void setHealthAdvocacyAdditionalInformation(int requestId, String requestText, String file, String fileName, String fileType, long fileSize, final APICallback<JSONObject> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        SetHealthAdvocacyAdditionalInformationRequest request = new SetHealthAdvocacyAdditionalInformationRequest(requestId, answer1, answer2, answer3, answer4, dateTime);
+        SetHealthAdvocacyAdditionalInformationRequest request = new SetHealthAdvocacyAdditionalInformationRequest(requestId, requestText, file, fileName, fileType, fileSize);
         Call<JSONObject> call = apiService.setHealthAdvocacyAdditionalInformation(bearerToken, request);
         call.enqueue(new InternalAPICallback<>(callback));
     }
@@ -456,9 +456,9 @@ public class ApiHandler {
 
 
     // ** My Request Start ** //
-    public void createRequest(String title, String category, String subCategory, String description, String surveyResult, final APICallback<JSONObject> callback) {
+    public void createRequest(String requestText, String submitMode, String file, String fileName, String fileType, final APICallback<JSONObject> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        CreateRequestRequest createRequestRequest = new CreateRequestRequest(title, category, subCategory, description, surveyResult);
+        CreateRequestRequest createRequestRequest = new CreateRequestRequest(requestText, submitMode, file, fileName, fileType);
         Call<JSONObject> call = apiService.createRequest(bearerToken, createRequestRequest);
         call.enqueue(new InternalAPICallback<>(callback));
     }
@@ -470,9 +470,9 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void getDocumentData(int requestId, String fileName, final APICallback<DocumentData> callback) {
+    public void getDocumentData(int attachmentType, String attachmentId, final APICallback<DocumentData> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<DocumentData> call = apiService.getDocumentData(bearerToken, requestId, fileName);
+        Call<DocumentData> call = apiService.getDocumentData(bearerToken, attachmentType, attachmentId);
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
@@ -508,9 +508,9 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void getCardsDecksByPlanId(String sourceList, final APICallback<CardDetailsResponse> callback) {
+    public void getCardsDecksByPlanId(String associatedBenefitPlanID, final APICallback<CardDetailsResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        CardsRequest cardRequest = new CardsRequest(sourceList);
+        CardsRequest cardRequest = new CardsRequest(associatedBenefitPlanID);
         Call<CardDetailsResponse> call = apiService.getCardsDecksByPlanId(bearerToken, cardRequest);
         call.enqueue(new InternalAPICallback<>(callback));
     }
@@ -525,9 +525,9 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void getFAQAnswer(String questionId, final APICallback<FAQAnswersResponse> callback) {
+    public void getFAQAnswer(String answerToken, final APICallback<FAQAnswersResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<FAQAnswersResponse> call = apiService.getFAQAnswer(bearerToken, questionId);
+        Call<FAQAnswersResponse> call = apiService.getFAQAnswer(bearerToken, answerToken);
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
@@ -539,9 +539,9 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void setDailyQuotesSettings(List<Integer> shortCategoryIds, final APICallback<JSONObject> callback) {
+    public void setDailyQuotesSettings(List<Integer> categoryIds, final APICallback<JSONObject> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        SetDailyQuoteSettingsRequest request = new SetDailyQuoteSettingsRequest(shortCategoryIds);
+        SetDailyQuoteSettingsRequest request = new SetDailyQuoteSettingsRequest(categoryIds);
         Call<JSONObject> call = apiService.setDailyQuotesSettings(bearerToken, request);
         call.enqueue(new InternalAPICallback<>(callback));
 
@@ -573,9 +573,9 @@ public class ApiHandler {
     }
 
     //Update user profile
-    public void updateUserProfile(String email, int gender, int countryId, int cityId, final APICallback<JSONObject> callback) {
+    public void updateUserProfile(String nickName, int industryId, int designationId, int notificationPreference, final APICallback<JSONObject> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<JSONObject> call = apiService.updateUserProfile(bearerToken, new UpdateUserProfileRequest(email, gender, countryId, cityId));
+        Call<JSONObject> call = apiService.updateUserProfile(bearerToken, new UpdateUserProfileRequest(nickName, industryId, designationId, notificationPreference));
         call.enqueue(new InternalAPICallback<JSONObject>(callback));
     }
     // Settings End
@@ -609,12 +609,12 @@ public class ApiHandler {
     // ** FAQ End ** //
 
     //** Add Card Details Start **//
-    public void addCardDetails(String planName, String cardNumber, String expMonth, String expYear, String cvv, String cFirstName,
-                               String cLastName, String billingAddress, String billingZipCode, final APICallback<AddCardResponse> callback) {
+    public void addCardDetails(String associatedBenefitPlanID, String backImage, String backImageFileType, String cardId, String cardTitle, String cardsCategoryID,
+                               String frontImage, String frontImageFileType, String validFrom, final APICallback<AddCardResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
 
-        AddCardRequest request = new AddCardRequest(planName, cardNumber, expMonth, expYear, cvv, cFirstName,
-                cLastName, billingAddress, billingZipCode);
+        AddCardRequest request = new AddCardRequest(associatedBenefitPlanID, backImage, backImageFileType, cardId, cardTitle, cardsCategoryID,
+                frontImage, frontImageFileType, validFrom);
         Call<AddCardResponse> call = apiService.addCardDetails(bearerToken, request);
         call.enqueue(new InternalAPICallback<>(callback));
     }
@@ -630,52 +630,52 @@ public class ApiHandler {
     //** Get Card Details End **//
 
     // ** Update Card Details Start **//
-    public void updateCardDetails(String planName,
-                                  String enrolmentName,
-                                  Integer cardTypeId,
-                                  String cardStatusNumber,
-                                  Integer emergencyCallsStatusNumber,
-                                  String cardDetailsStatusNumber,
-                                  Integer memberIdStatusNumber,
-                                  String newMemId,
-                                  String newEnrolId,
-                                  Integer cardPrimaryId,
-                                  String billingAddress,
-                                  String billingZipCode,
-                                  Integer defaultCardId,
+    public void updateCardDetails(String backImage,
+                                  String backImageFileType,
+                                  Integer backImageID,
+                                  String backImageUrl,
+                                  Integer cardID,
+                                  String cardTitle,
+                                  Integer cardsCategoryID,
+                                  String frontImage,
+                                  String frontImageFileType,
+                                  Integer frontImageID,
+                                  String frontImageUrl,
+                                  String validFrom,
+                                  Integer associatedBenefitPlanID,
                                   final APICallback<JSONObject> callback) {
-        String btoken = "bearer " + MyApplication.getSession().getAccessToken();
-        updateCardDetailsRequest request = new updateCardDetailsRequest(planName, enrolmentName,  cardTypeId,
-                cardStatusNumber, emergencyCallsStatusNumber, cardDetailsStatusNumber,
-                memberIdStatusNumber, newMemId, newEnrolId,  cardPrimaryId,
-                billingAddress, billingZipCode,  defaultCardId);
-        Call<JSONObject> call = apiService.updateCardDetails(btoken, request);
+        String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
+        updateCardDetailsRequest request = new updateCardDetailsRequest(backImage, backImageFileType,  backImageID,
+                backImageUrl, cardID, cardTitle,
+                cardsCategoryID, frontImage, frontImageFileType,  frontImageID,
+                frontImageUrl, validFrom,  associatedBenefitPlanID);
+        Call<JSONObject> call = apiService.updateCardDetails(bearerToken, request);
         call.enqueue(new InternalAPICallback<>(callback));
     }
     //** Update Card Details End **//
 
 
     //** Delete Card Details Start **//
-    public void deleteCardDetails(String planName,
-                                  String enrolmentName,
-                                  Integer cardTypeId,
-                                  String cardStatusNumber,
-                                  String emergencyCallsStatusNumber,
-                                  String cardDetailsStatusNumber,
-                                  Integer memberIdStatusNumber,
-                                  String newMemId,
-                                  String newEnrolId,
-                                  Integer cardPrimaryId,
-                                  String billingAddress,
-                                  String billingZipCode,
-                                  Integer defaultCardId,
+    public void deleteCardDetails(String backImage,
+                                  String backImageFileType,
+                                  Integer backImageID,
+                                  String backImageUrl,
+                                  String cardID,
+                                  String cardTitle,
+                                  Integer cardsCategoryID,
+                                  String frontImage,
+                                  String frontImageFileType,
+                                  Integer frontImageID,
+                                  String frontImageUrl,
+                                  String validFrom,
+                                  Integer associatedBenefitPlanID,
                                   final APICallback<JSONObject> callback) {
-        String btoken = "bearer " + MyApplication.getSession().getAccessToken();
-        deleteCardDetailsRequest request = new deleteCardDetailsRequest(planName, enrolmentName,  cardTypeId,
-                cardStatusNumber, emergencyCallsStatusNumber, cardDetailsStatusNumber,
-                memberIdStatusNumber, newMemId, newEnrolId,  cardPrimaryId,
-                billingAddress, billingZipCode,  defaultCardId);
-        Call<JSONObject> call = apiService.deleteCardDetails(btoken, request);
+        String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
+        deleteCardDetailsRequest request = new deleteCardDetailsRequest(backImage, backImageFileType,  backImageID,
+                backImageUrl, cardID, cardTitle,
+                cardsCategoryID, frontImage, frontImageFileType,  frontImageID,
+                frontImageUrl, validFrom,  associatedBenefitPlanID);
+        Call<JSONObject> call = apiService.deleteCardDetails(bearerToken, request);
         call.enqueue(new InternalAPICallback<>(callback));
     }
     //** Delete Card Details End **//
@@ -690,7 +690,7 @@ public class ApiHandler {
     // DailyQuotes End
 
     // ** Corporate Calendar Start ** //
-    public void getYearlyCorporateCalendarEvents(int userId, final APICallback<YearlyCorporateCalendarEventsResponse> callback) {
+    public void getYearlyCorporateCalendarEvents(int year, final APICallback<YearlyCorporateCalendarEventsResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
         long dateTime = new Date().getTime();
         // TimeZone.getOffset returns milliseconds east of UTC at the given instant, daylight
@@ -699,18 +699,18 @@ public class ApiHandler {
         // value is taken from the clock at request time, so a daylight-saving change between two
         // calls changes what is sent.
         int utcOffset = -(TimeZone.getDefault().getOffset(dateTime) / 60 / 1000);
-        Call<YearlyCorporateCalendarEventsResponse> call = apiService.getYearlyCorporateCalendarEvents(bearerToken, userId, utcOffset);
+        Call<YearlyCorporateCalendarEventsResponse> call = apiService.getYearlyCorporateCalendarEvents(bearerToken, year, utcOffset);
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void getMonthlyCalendarDetail(int userId, int monthId, final APICallback<MonthlyCalendarDetailResponse> callback) {
+    public void getMonthlyCalendarDetail(int year, int month, final APICallback<MonthlyCalendarDetailResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
         long dateTime = new Date().getTime();
         // Same minutes-west-of-UTC value as in getYearlyCorporateCalendarEvents; for example
         // UTC+01:00 gives -60. Keep both calculations identical so yearly and monthly views use
         // the same offset.
         int utcOffset = -(TimeZone.getDefault().getOffset(dateTime) / 60 / 1000);
-        Call<MonthlyCalendarDetailResponse> call = apiService.getMonthlyCalendarDetail(bearerToken, userId, monthId, utcOffset);
+        Call<MonthlyCalendarDetailResponse> call = apiService.getMonthlyCalendarDetail(bearerToken, year, month, utcOffset);
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
@@ -744,9 +744,9 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void setVirtualConciergeAdditionalInformation(int requestId, String answer1, String answer2, String answer3, String answer4, long dateTime, final APICallback<JSONObject> callback) {
+    public void setVirtualConciergeAdditionalInformation(int ticketId, String requestText, String file, String fileName, String fileType, long fileSize, final APICallback<JSONObject> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        SetVirtualConciergeAdditionalInformationRequest request = new SetVirtualConciergeAdditionalInformationRequest(requestId, answer1, answer2, answer3, answer4, dateTime);
+        SetVirtualConciergeAdditionalInformationRequest request = new SetVirtualConciergeAdditionalInformationRequest(ticketId, requestText, file, fileName, fileType, fileSize);
         Call<JSONObject> call = apiService.setVirtualConciergeAdditionalInformation(bearerToken, request);
         call.enqueue(new InternalAPICallback<>(callback));
     }
@@ -771,9 +771,9 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void createVirtualConciergeRequest(int categoryId, String title, String category, String description, String requestorName, String requestorPhone, int priority, int subcategoryId, String subcategoryItem, ArrayList<VirtualConciergeRequestQuestion> subcategoryQuestions, String subcategoryType, String subcategoryItemOtherText, String categoryTitleOtherText, String subcategoryTitleOtherText, long dateTime, final APICallback<JSONObject> callback) {
+    public void createVirtualConciergeRequest(int ticketId, String ticketTitle, String contactEmail, String contactPhone, String status, String ticketType, int ticketTypeId, int priorityTypeId, String otherCategory, ArrayList<VirtualConciergeRequestQuestion> questions, String bodyText, String attachmentUrl, String fileName, String fileType, long fileSize, final APICallback<JSONObject> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        CreateVirtualConciergeRequestRequest request = new CreateVirtualConciergeRequestRequest(categoryId, title, category, description, requestorName, requestorPhone, priority, subcategoryId, subcategoryItem, subcategoryQuestions, subcategoryType, subcategoryItemOtherText, categoryTitleOtherText, subcategoryTitleOtherText, dateTime);
+        CreateVirtualConciergeRequestRequest request = new CreateVirtualConciergeRequestRequest(ticketId, ticketTitle, contactEmail, contactPhone, status, ticketType, ticketTypeId, priorityTypeId, otherCategory, questions, bodyText, attachmentUrl, fileName, fileType, fileSize);
         Call<JSONObject> call = apiService.createVirtualConciergeRequest(bearerToken, request);
         call.enqueue(new InternalAPICallback<>(callback));
     }
@@ -793,9 +793,9 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void setWellnessAdditionalInformation(int requestId, String answer1, String answer2, String answer3, String answer4, long dateTime, final APICallback<JSONObject> callback) {
+    public void setWellnessAdditionalInformation(int requestId, String requestText, String file, String fileName, String fileType, long fileSize, final APICallback<JSONObject> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        SetWellnessAdditionalInformationRequest request = new SetWellnessAdditionalInformationRequest(requestId, answer1, answer2, answer3, answer4, dateTime);
+        SetWellnessAdditionalInformationRequest request = new SetWellnessAdditionalInformationRequest(requestId, requestText, file, fileName, fileType, fileSize);
         Call<JSONObject> call = apiService.setWellnessAdditionalInformation(bearerToken, request);
         call.enqueue(new InternalAPICallback<>(callback));
     }
@@ -805,9 +805,9 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<ArrayList<WellnessCategory>>(callback));
     }
 
-    public void createWellnessRequest(ArrayList<WellnessCategory> selectedCategories, String wellnessType, String otherCategoryTitle, final APICallback<ArrayList<JSONObject>> callback) {
+    public void createWellnessRequest(ArrayList<WellnessCategory> categories, String description, String phoneNo, final APICallback<ArrayList<JSONObject>> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        CreateWellnessRequestRequest wellnessRequest = new CreateWellnessRequestRequest(selectedCategories, wellnessType, otherCategoryTitle);
+        CreateWellnessRequestRequest wellnessRequest = new CreateWellnessRequestRequest(categories, description, phoneNo);
         Call<ArrayList<JSONObject>> call = apiService.createWellnessRequest(bearerToken, wellnessRequest);
         call.enqueue(new InternalAPICallback<>(callback));
     }
@@ -818,9 +818,9 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<CoachingAvailableDetailResponse>(callback));
 
     }
-    public void createCoachingRequest(ArrayList<WellnessCategory> selectedCategories, ArrayList<WellnessCategory> selectedSubCategories, String wellnessType, String otherCategoryTitle, final APICallback<ArrayList<JSONObject>> callback) {
+    public void createCoachingRequest(ArrayList<WellnessCategory> times, ArrayList<WellnessCategory> weekdays, String description, String phoneNo, final APICallback<ArrayList<JSONObject>> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        CreateCoachingRequestRequest coachingRequest = new CreateCoachingRequestRequest(selectedCategories, selectedSubCategories, wellnessType, otherCategoryTitle);
+        CreateCoachingRequestRequest coachingRequest = new CreateCoachingRequestRequest(times, weekdays, description, phoneNo);
         Call<ArrayList<JSONObject>> call = apiService.createCoachingRequest(bearerToken, coachingRequest);
         call.enqueue(new InternalAPICallback<>(callback));
 
@@ -883,14 +883,14 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void saveFinancialPlanning(String answer1,
-                                      String answer2,
-                                      String answer3,
-                                      String answer4,
-                                      String answer5,
-                                      String answer6, final APICallback<JSONObject> callback) {
+    public void saveFinancialPlanning(String firstName,
+                                      String lastName,
+                                      String emailAddress,
+                                      String phoneNo,
+                                      String categories,
+                                      String description, final APICallback<JSONObject> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        SaveFinancialPlanningRequest request = new SaveFinancialPlanningRequest(answer1, answer2, answer3, answer4, answer5, answer6);
+        SaveFinancialPlanningRequest request = new SaveFinancialPlanningRequest(firstName, lastName, emailAddress, phoneNo, categories, description);
         Call<JSONObject> call = apiService.saveFinancialPlanning(bearerToken, request);
         call.enqueue(new InternalAPICallback<>(callback));
     }
@@ -902,27 +902,27 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void updateUserBenefitPlans(List<UserBenefit> selectedBenefitIds, List<UserBenefit> unSelectedBenefitIds, final APICallback<JSONObject> callback) {
+    public void updateUserBenefitPlans(List<UserBenefit> availableBenefits, List<UserBenefit> myBenefits, final APICallback<JSONObject> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        UpdateUserBenefitPlansRequest request = new UpdateUserBenefitPlansRequest(selectedBenefitIds, unSelectedBenefitIds);
+        UpdateUserBenefitPlansRequest request = new UpdateUserBenefitPlansRequest(availableBenefits, myBenefits);
         Call<JSONObject> call = apiService.updateUserBenefitPlans(bearerToken, request);
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void resetBadgeCountRequest(String batchId, final APICallback<JSONObject> callback) {
-        // When batchId or the access token is null, nothing is sent and the callback is never
+    public void resetBadgeCountRequest(String deviceId, final APICallback<JSONObject> callback) {
+        // When deviceId or the access token is null, nothing is sent and the callback is never
         // invoked, so callers must not wait for a result in that case.
-        if (batchId != null && MyApplication.getSession().getAccessToken() != null) {
+        if (deviceId != null && MyApplication.getSession().getAccessToken() != null) {
             String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-            ResetBatchCountRequest request = new ResetBatchCountRequest(batchId);
+            ResetBatchCountRequest request = new ResetBatchCountRequest(deviceId);
             Call<JSONObject> call = apiService.resetBatchCount(bearerToken, request);
             call.enqueue(new InternalAPICallback<>(callback));
         }
     }
 
-    public void getSSOUrl(String benefitId,final APICallback<JsonObject> callback){
+    public void getSSOUrl(String url,final APICallback<JsonObject> callback){
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<JsonObject> call = apiService.getBaseSSOUrl(bearerToken,benefitId);
+        Call<JsonObject> call = apiService.getBaseSSOUrl(bearerToken,url);
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
@@ -995,15 +995,15 @@ public class ApiHandler {
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void validateOTPCode(String otp, String requestId, final APICallback<ValidateOTPResponse> callback) {
+    public void validateOTPCode(String code, String token, final APICallback<ValidateOTPResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<ValidateOTPResponse> call = apiService.validateOTP(bearerToken, new ValidateOTPRequest(otp, requestId));
+        Call<ValidateOTPResponse> call = apiService.validateOTP(bearerToken, new ValidateOTPRequest(code, token));
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
-    public void requestOTPCode(String requestId, final APICallback<RequestOTPResponse> callback) {
+    public void requestOTPCode(String deviceUniqueId, final APICallback<RequestOTPResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<RequestOTPResponse> call = apiService.requestOTP(bearerToken, new RequestOTPRequest(requestId));
+        Call<RequestOTPResponse> call = apiService.requestOTP(bearerToken, new RequestOTPRequest(deviceUniqueId));
         call.enqueue(new InternalAPICallback<>(callback));
     }
     // ** MFA End ** //
@@ -1011,46 +1011,46 @@ public class ApiHandler {
     // ** Dashboard Start ** //
     public void getDashboardInfo(final APICallback<DashboardInfoResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<DashboardInfoResponse> dashboardInfoResponse = apiService.getDashboardInfo(bearerToken);
-        dashboardInfoResponse.enqueue(new InternalAPICallback<>(callback));
+        Call<DashboardInfoResponse> call = apiService.getDashboardInfo(bearerToken);
+        call.enqueue(new InternalAPICallback<>(callback));
     }
 
     public void getDashboardNotifications(final APICallback<GetDashboardNotificationsResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<GetDashboardNotificationsResponse> dashboardNotificationResponse = apiService.getDashboardNotifications(bearerToken);
-        dashboardNotificationResponse.enqueue(new InternalAPICallback<>(callback));
+        Call<GetDashboardNotificationsResponse> call = apiService.getDashboardNotifications(bearerToken);
+        call.enqueue(new InternalAPICallback<>(callback));
     }
 
     public void markDashboardNotificationsAsRead() {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<JSONObject> markDash_board_notification_as_read = apiService.markDashboardNotificationsAsRead(bearerToken);
+        Call<JSONObject> call = apiService.markDashboardNotificationsAsRead(bearerToken);
         // Fire-and-forget call with a null callback. A transport failure is only logged by
         // InternalAPICallback, and an HTTP error response leaves no trace at all.
-        markDash_board_notification_as_read.enqueue(new InternalAPICallback<>(null));
+        call.enqueue(new InternalAPICallback<>(null));
     }
 
     public void updateDashboardFavoriteMenus(List<Integer> favoriteMenuIds, final APICallback<UpdateDashboardFavoriteMenusResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<UpdateDashboardFavoriteMenusResponse> dashboardFavoriteMenuResponse = apiService.updateDashboardFavoriteMenus(bearerToken, new UpdateDashboardFavoriteMenusRequest(favoriteMenuIds));
-        dashboardFavoriteMenuResponse.enqueue(new InternalAPICallback<>(callback));
+        Call<UpdateDashboardFavoriteMenusResponse> call = apiService.updateDashboardFavoriteMenus(bearerToken, new UpdateDashboardFavoriteMenusRequest(favoriteMenuIds));
+        call.enqueue(new InternalAPICallback<>(callback));
 
     }
 
     public void searchLifeEvents(String searchTerm, final APICallback<SearchLifeEventsResponse> callback) {
         String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<SearchLifeEventsResponse> searchLifeEventsResponse = apiService.searchLifeEvents(bearerToken, searchTerm);
-        searchLifeEventsResponse.enqueue(new InternalAPICallback<>(callback));
+        Call<SearchLifeEventsResponse> call = apiService.searchLifeEvents(bearerToken, searchTerm);
+        call.enqueue(new InternalAPICallback<>(callback));
     }
 
     public void deleteDashboardLifeEvent(int dashboardEventId, final APICallback<DeleteDashboardLifeEventResponse> callback) {
-        String burlEvent = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<DeleteDashboardLifeEventResponse> call = apiService.deleteDashboardLifeEvent(burlEvent, dashboardEventId);
+        String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
+        Call<DeleteDashboardLifeEventResponse> call = apiService.deleteDashboardLifeEvent(bearerToken, dashboardEventId);
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
     public void createDashboardLifeEvent(int lifeEventId, Long eventDateTimeStamp, final APICallback<CreateDashboardLifeEventResponse> callback) {
-        String bAccessToken = "bearer " + MyApplication.getSession().getAccessToken();
-        Call<CreateDashboardLifeEventResponse> call = apiService.createDashboardLifeEvent(bAccessToken, new CreateDashboardLifeEventRequest(lifeEventId, eventDateTimeStamp));
+        String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
+        Call<CreateDashboardLifeEventResponse> call = apiService.createDashboardLifeEvent(bearerToken, new CreateDashboardLifeEventRequest(lifeEventId, eventDateTimeStamp));
         call.enqueue(new InternalAPICallback<>(callback));
     }
 
@@ -1112,10 +1112,10 @@ public class ApiHandler {
 
 
     // Benefit SSO Start
-    public void getSSOType(int benefitId, final APICallback<SSOTypeResponse> callback) {
-        String tokenSSO = "bearer " + MyApplication.getSession().getAccessToken();
+    public void getSSOType(int ssoType, final APICallback<SSOTypeResponse> callback) {
+        String bearerToken = "bearer " + MyApplication.getSession().getAccessToken();
         // The same time zone ID form as getCoachingInfo is sent with the benefit ID.
-        Call<SSOTypeResponse> call = apiService.getSSOType(tokenSSO, benefitId, TimeZone.getDefault().getID());
+        Call<SSOTypeResponse> call = apiService.getSSOType(bearerToken, ssoType, TimeZone.getDefault().getID());
         call.enqueue(new InternalAPICallback<>(callback));
     }
     // Benefit SSO End
