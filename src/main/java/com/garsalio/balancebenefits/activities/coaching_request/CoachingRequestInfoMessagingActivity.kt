@@ -78,7 +78,7 @@ class CoachingRequestInfoMessagingActivity : BaseAppCompatActivity(), View.OnCli
         binding.toolbar.title = ""
         binding.toolbar.setBackgroundColor(MainMenu.Type.REVIEW_MY_BENEFITS.color)
         binding.toolbar.setTitleTextColor(resources.getColor(android.R.color.white))
-        setSupportActionBar(this!!.binding.toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
     }
@@ -315,7 +315,7 @@ class CoachingRequestInfoMessagingActivity : BaseAppCompatActivity(), View.OnCli
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 0 with RESULT_OK is treated as a picked attachment. A successful
         // result with no data intent throws here.
-        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FILE_SELECT_CODE && resultCode == Activity.RESULT_OK) {
             setAttachment(data!!.data)
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -219,7 +219,7 @@ class CounselingRequestDetailsActivity : BaseAppCompatActivity(), RequestDetails
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 0 is the only result handled here. The returned content URI goes to the
         // messages fragment at page 1.
-        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FILE_SELECT_CODE && resultCode == Activity.RESULT_OK) {
             (adapter!!.getItem(1) as CounselingRequestMessagesFragment).setAttachment(
                 data!!.data
             )

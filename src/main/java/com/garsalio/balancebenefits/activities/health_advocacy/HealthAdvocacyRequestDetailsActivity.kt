@@ -222,7 +222,7 @@ class HealthAdvocacyRequestDetailsActivity : BaseAppCompatActivity(), RequestDet
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 0 with RESULT_OK sets the attachment; a cancelled pick leaves the
         // previous attachment in place.
-        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == FILE_SELECT_CODE && resultCode == Activity.RESULT_OK) {
             binding.footer.setAttachment(data?.data)
         }
         super.onActivityResult(requestCode, resultCode, data)

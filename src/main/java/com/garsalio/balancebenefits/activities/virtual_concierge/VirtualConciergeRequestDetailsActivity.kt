@@ -221,7 +221,7 @@ class VirtualConciergeRequestDetailsActivity : BaseAppCompatActivity(), RequestD
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a successful result for request code 0 is forwarded. Its data URI may be null and
         // is passed through as is.
-        if(requestCode == 0 && resultCode == RESULT_OK) {
+        if(requestCode == FILE_SELECT_CODE && resultCode == RESULT_OK) {
             messagesFragment?.setAttachment(data?.data)
         }
 

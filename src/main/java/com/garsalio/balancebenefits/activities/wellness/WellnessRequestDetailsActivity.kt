@@ -142,7 +142,7 @@ class WellnessRequestDetailsActivity : BaseAppCompatActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Hand the picked attachment over to the messages tab
-        if (requestCode == 0 && resultCode == RESULT_OK) {
+        if (requestCode == FILE_SELECT_CODE && resultCode == RESULT_OK) {
             // If the result carries no data, null is passed on.
             messagesFragment?.setAttachment(data?.data)
         }
