@@ -1,6 +1,5 @@
 package com.garsalio.balancebenefits.fragments.corporate_calendar
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -90,7 +89,7 @@ class ListCorporateCalendarFragment : Fragment() {
                     }
                 } else if (isAdded) {
                     UIUtils.showInfoDialog(
-                            activity as Activity?,
+                            activity,
                             getString(R.string.error),
                             getString(R.string.error_retrieving_data),
                             getString(android.R.string.ok),
@@ -102,7 +101,7 @@ class ListCorporateCalendarFragment : Fragment() {
                 hideLoader()
                 if (!isAdded) return
                 UIUtils.showInfoDialog(
-                        activity as Activity?,
+                        activity,
                         getString(R.string.error),
                         errorDescription,
                         getString(android.R.string.ok),
@@ -112,7 +111,7 @@ class ListCorporateCalendarFragment : Fragment() {
             override fun onNetworkError() {
                 hideLoader()
                 // Retrying from the no-network dialog refetches the same year.
-                UIUtils.showNoNetworkDialog(activity as Activity?) { _, _ -> getData(year) }
+                UIUtils.showNoNetworkDialog(activity) { _, _ -> getData(year) }
             }
         })
     }
@@ -134,16 +133,16 @@ class ListCorporateCalendarFragment : Fragment() {
                 entry = it.next() as Map.Entry<*, *>
                 val yearDetails = entry.value as YearlyCorporateCalendarEventsResponse
                 for (indexEvent in yearDetails.allEvents.indices) {
-                    val eventDetails = yearDetails.allEvents[indexEvent] as CalendarEventDetails
+                    val eventDetails = yearDetails.allEvents[indexEvent]
                     // A date name seen before is skipped together with all its events. Events are
                     // not merged under the existing header.
                     if (!alreadyEntered.contains(eventDetails.fullDateAsName)) {
                         alreadyEntered.add(eventDetails.fullDateAsName)
                         listCalendarDetails.add(CalendarDetailsForListEvents(eventDetails.fullDateAsName))
                         for (indexMonth in eventDetails.monthDetails.indices) {
-                            val monthDetails = eventDetails.monthDetails[indexMonth] as CalendarEventDetailsMonths
+                            val monthDetails = eventDetails.monthDetails[indexMonth]
                             for (indexMonthEvent in monthDetails.eventDetails.indices) {
-                                val event = monthDetails.eventDetails[indexMonthEvent] as CalendarEvent
+                                val event = monthDetails.eventDetails[indexMonthEvent]
                                 // The colour index is the event's position inside its month, so
                                 // the palette restarts for every month.
                                 var colorCode = getColorCodeForPosition(yearDetails.colorCodes, indexMonthEvent, event)
