@@ -93,35 +93,35 @@ class CardsListAdapter(
         }
         // Rows are recycled, so every field, visibility and listener below is set on each bind;
         // otherwise a reused row would show the previous card's state.
-        val notesItem = details[position]
-        holder.binding.textView.text = notesItem.cardTitle
+        val card = details[position]
+        holder.binding.textView.text = card.cardTitle
         // fn stays null when the front URL is empty. The print and share branches below test the
         // same emptiness, so they never pass a null fn or sn.
         var fn: Uri? = null
-        if (notesItem.frontImageUrl.isEmpty()) {
+        if (card.frontImageUrl.isEmpty()) {
             holder.binding.button1.visibility = View.GONE
         } else {
-            fn = Uri.parse(notesItem.frontImageUrl)
+            fn = Uri.parse(card.frontImageUrl)
             holder.binding.button1.setImageURI(fn)
             holder.binding.button1.visibility = View.VISIBLE
         }
         var sn: Uri? = null
-        if (notesItem.backImageUrl.isEmpty()) {
+        if (card.backImageUrl.isEmpty()) {
             holder.binding.button2.visibility = View.GONE
         } else {
-            sn = Uri.parse(notesItem.backImageUrl)
+            sn = Uri.parse(card.backImageUrl)
             holder.binding.button2.setImageURI(sn)
             holder.binding.button2.visibility = View.VISIBLE
         }
         holder.binding.button1.setOnClickListener {
-            callback?.onCardImageClicked(notesItem.frontImageId)
+            callback?.onCardImageClicked(card.frontImageId)
         }
         holder.binding.button2.setOnClickListener {
-            callback?.onCardImageClicked(notesItem.backImageId)
+            callback?.onCardImageClicked(card.backImageId)
         }
         holder.binding.editCard.setOnClickListener {
             val i = Intent(mActivity, AddCardsActivity::class.java)
-            i.putExtra(EXTRA_CARD_ID, notesItem.cardId)
+            i.putExtra(EXTRA_CARD_ID, card.cardId)
             mActivity.startActivity(i)
         }
         holder.binding.printCard.setOnClickListener {
@@ -151,17 +151,17 @@ class CardsListAdapter(
                 )
             } else {
                 // A card with no images has nothing to print.
-                if (notesItem.frontImageUrl.isEmpty() && notesItem.backImageUrl.isEmpty()) {
+                if (card.frontImageUrl.isEmpty() && card.backImageUrl.isEmpty()) {
                     return@setOnClickListener
                 }
-                if (notesItem.backImageUrl.isEmpty()) {
-                    printImage(notesItem.cardTitle, fn, null, null)
+                if (card.backImageUrl.isEmpty()) {
+                    printImage(card.cardTitle, fn, null, null)
 
-                } else if (notesItem.frontImageUrl.isEmpty()) {
-                    printImage(notesItem.cardTitle, sn, null, null)
+                } else if (card.frontImageUrl.isEmpty()) {
+                    printImage(card.cardTitle, sn, null, null)
 
                 } else {
-                    printImage(notesItem.cardTitle, fn, sn, null)
+                    printImage(card.cardTitle, fn, sn, null)
 
                 }
 
@@ -193,13 +193,13 @@ class CardsListAdapter(
             } else {
 
                 // A card with no images has nothing to share.
-                if (notesItem.frontImageUrl.isEmpty() && notesItem.backImageUrl.isEmpty()) {
+                if (card.frontImageUrl.isEmpty() && card.backImageUrl.isEmpty()) {
                     return@setOnClickListener
                 }
 
-                if (notesItem.backImageUrl.isEmpty()) {
+                if (card.backImageUrl.isEmpty()) {
                     shareImage(fn, null, false)
-                } else if (notesItem.frontImageUrl.isEmpty()) {
+                } else if (card.frontImageUrl.isEmpty()) {
                     shareImage(sn, null, false)
                 } else {
                     shareImage(fn, sn, false)

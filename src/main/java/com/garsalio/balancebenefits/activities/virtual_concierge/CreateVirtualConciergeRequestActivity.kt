@@ -245,19 +245,19 @@ class CreateVirtualConciergeRequestActivity : BaseAppCompatActivity(),
         // selectedCategory decides the endpoint: top-level categories while nothing is chosen,
         // subcategories of categoryId afterwards.
         if (selectedCategory == null) {
-            ApiHandler.getInstance().getVirtualConciergeRequestCategories(categoriesApiResponse)
+            ApiHandler.getInstance().getVirtualConciergeRequestCategories(categoriesCallback)
         } else {
-            ApiHandler.getInstance().getVirtualConciergeRequestSubcategories(categoryId, categoriesApiResponse)
+            ApiHandler.getInstance().getVirtualConciergeRequestSubcategories(categoryId, categoriesCallback)
         }
     }
 
     private fun requestQuestions(categoryId: Int) {
         showLoader()
         categoryIdRequestingQuestionsTo = categoryId
-        ApiHandler.getInstance().getVirtualConciergeRequestQuestions(categoryId, questionsApiResponse)
+        ApiHandler.getInstance().getVirtualConciergeRequestQuestions(categoryId, questionsCallback)
     }
 
-    private var questionsApiResponse = object : ApiHandler.APICallback<VirtualConciergeRequestQuestionsResponse> {
+    private var questionsCallback = object : ApiHandler.APICallback<VirtualConciergeRequestQuestionsResponse> {
         override fun onSuccess(response: VirtualConciergeRequestQuestionsResponse) {
             hideLoader()
             binding.questionsView.visibility = View.VISIBLE
@@ -291,7 +291,7 @@ class CreateVirtualConciergeRequestActivity : BaseAppCompatActivity(),
         }
     }
 
-    private var categoriesApiResponse = object : ApiHandler.APICallback<VirtualConciergeRequestCategoriesResponse> {
+    private var categoriesCallback = object : ApiHandler.APICallback<VirtualConciergeRequestCategoriesResponse> {
         override fun onSuccess(response: VirtualConciergeRequestCategoriesResponse) {
             hideLoader()
             // Build a list of categories to be used in the appropriate spinner
@@ -444,7 +444,7 @@ class CreateVirtualConciergeRequestActivity : BaseAppCompatActivity(),
             attachmentBase64,
             attachmentFileName,
             attachmentFileExtension,
-            attachmentFileSize.toLong(),
+            attachmentFileSize,
             object : ApiHandler.APICallback<JSONObject> {
                 override fun onSuccess(responseObject: JSONObject?) {
                     hideLoader()

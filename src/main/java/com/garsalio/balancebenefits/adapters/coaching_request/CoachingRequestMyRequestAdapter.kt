@@ -13,7 +13,7 @@ import com.garsalio.balancebenefits.models.EAPRequest
  * Rows are read from mList given at construction; item count and binding both use it, not the list
  * held by ListAdapter.
  */
-class CoachingRequestMyRequestAdapter (private val onClicListener: RecyclerViewClickListener, private val mList: List<EAPRequest>)
+class CoachingRequestMyRequestAdapter (private val clickListener: RecyclerViewClickListener, private val mList: List<EAPRequest>)
     : ListAdapter<EAPRequest, CoachingRequestMyRequestAdapter.ViewHolder>(MyDiffUtil) {
 
     companion object MyDiffUtil : DiffUtil.ItemCallback<EAPRequest>() {
@@ -40,13 +40,13 @@ class CoachingRequestMyRequestAdapter (private val onClicListener: RecyclerViewC
         // The position is captured at bind time, so the listener receives the position the row had
         // when it was last bound.
         holder.itemView.setOnClickListener {
-            onClicListener.recyclerViewListClicked(it, position)
+            clickListener.recyclerViewListClicked(it, position)
         }
 
-        val ItemsViewModel = mList[position]
+        val request = mList[position]
 
         // sets the text to the textview from our itemHolder class
-        holder.bind(ItemsViewModel)
+        holder.bind(request)
     }
 
     // return the number of the items in the list

@@ -165,12 +165,12 @@ class DashboardLifeEventEditorActivity : BaseAppCompatActivity(), DashboardLifeE
         selectedDate = SimpleDateFormat("MM/dd/yyyy").parse(dateString)
     }
 
-    fun search(quoteString: String = "") {
+    fun search(searchTerm: String = "") {
         //delete selection
         selectedCategory = null
         enableSaveButtonIfPossible()
         ApiHandler.getInstance()
-            .searchLifeEvents(quoteString, object : ApiHandler.APICallback<SearchLifeEventsResponse> {
+            .searchLifeEvents(searchTerm, object : ApiHandler.APICallback<SearchLifeEventsResponse> {
                 override fun onSuccess(data: SearchLifeEventsResponse?) {
                     val categories = data?.categories
                     if (categories != null && categories.isNotEmpty()) {
@@ -195,7 +195,7 @@ class DashboardLifeEventEditorActivity : BaseAppCompatActivity(), DashboardLifeE
                 override fun onNetworkError() {
                     hideLoader()
                     // Retries the same query text that failed.
-                    UIUtils.showNoNetworkDialog(this@DashboardLifeEventEditorActivity) { _: DialogInterface?, _: Int -> search(quoteString) }
+                    UIUtils.showNoNetworkDialog(this@DashboardLifeEventEditorActivity) { _: DialogInterface?, _: Int -> search(searchTerm) }
                 }
             })
     }
