@@ -1,9 +1,11 @@
 package com.garsalio.balancebenefits.adapters;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +22,16 @@ public class BasePagerAdapter extends FragmentPagerAdapter {
 
     public BasePagerAdapter(@NonNull FragmentManager fragmentManager) {
         super(fragmentManager);
+    }
+
+    /**
+     * The page that the fragment manager restored at this position when the screen was recreated,
+     * found under the tag FragmentPagerAdapter gives its pages; null on a first start. A screen adds
+     * it again in place of a new fragment, so the data it hands on reaches the page that is shown.
+     */
+    @Nullable
+    public static Fragment restoredPage(@NonNull FragmentManager fragmentManager, @NonNull ViewPager pager, int position) {
+        return fragmentManager.findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
     }
 
     public void addFragment(Fragment fragment, String title) {

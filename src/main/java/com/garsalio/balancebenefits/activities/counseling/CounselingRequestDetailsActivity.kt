@@ -112,13 +112,12 @@ class CounselingRequestDetailsActivity : BaseAppCompatActivity(), RequestDetails
      */
     private fun configureViewPager() {
         adapter = BasePagerAdapter(supportFragmentManager)
-        val restored = supportFragmentManager.fragments
         adapter!!.addFragment(
-            restored.filterIsInstance<CounselingRequestInfoFragment>().firstOrNull()
+            BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 0) as? CounselingRequestInfoFragment
                 ?: CounselingRequestInfoFragment(),
             getString(R.string.info)
         )
-        val fragment = restored.filterIsInstance<CounselingRequestMessagesFragment>().firstOrNull()
+        val fragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 1) as? CounselingRequestMessagesFragment
             ?: CounselingRequestMessagesFragment()
         fragment.setItemCallback(this)
         adapter!!.addFragment(fragment, getString(R.string.messages))

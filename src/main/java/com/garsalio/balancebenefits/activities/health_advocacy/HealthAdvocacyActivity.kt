@@ -137,14 +137,12 @@ class HealthAdvocacyActivity : BaseAppCompatActivity(), RequestsAdapter.ItemCall
     private fun configureViewPager() {
         val adapter =
             BasePagerAdapter(supportFragmentManager)
-        pendingFragment = (supportFragmentManager.findFragmentByTag(
-            "android:switcher:${binding.pager.id}:0"
-        ) as? RequestsListFragment) ?: RequestsListFragment()
+        pendingFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 0) as? RequestsListFragment
+            ?: RequestsListFragment()
         pendingFragment!!.setItemCallback(this)
         adapter.addFragment(pendingFragment!!, getString(R.string.open_requests))
-        completedFragment = (supportFragmentManager.findFragmentByTag(
-            "android:switcher:${binding.pager.id}:1"
-        ) as? RequestsListFragment) ?: RequestsListFragment()
+        completedFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 1) as? RequestsListFragment
+            ?: RequestsListFragment()
         completedFragment!!.setItemCallback(this)
         adapter.addFragment(completedFragment!!, getString(R.string.completed_requests))
         binding.pager.adapter = adapter

@@ -134,18 +134,16 @@ class VirtualConciergeActivity : BaseAppCompatActivity(), RequestsAdapter.ItemCa
     private fun configureViewPager() {
         val pagerAdapter = BasePagerAdapter(supportFragmentManager)
 
-        pendingFragment = (supportFragmentManager.findFragmentByTag(
-            "android:switcher:${binding.pager.id}:0"
-        ) as? RequestsListFragment) ?: RequestsListFragment()
+        pendingFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 0) as? RequestsListFragment
+            ?: RequestsListFragment()
         pendingFragment?.setItemCallback(this)
 
         pagerAdapter.addFragment(
             pendingFragment!!, getString(R.string.open_requests)
         )
 
-        completedFragment = (supportFragmentManager.findFragmentByTag(
-            "android:switcher:${binding.pager.id}:1"
-        ) as? RequestsListFragment) ?: RequestsListFragment()
+        completedFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 1) as? RequestsListFragment
+            ?: RequestsListFragment()
         completedFragment?.setItemCallback(this)
 
         pagerAdapter.addFragment(

@@ -82,12 +82,12 @@ class VirtualConciergeRequestDetailsActivity : BaseAppCompatActivity(), RequestD
         val adapter = BasePagerAdapter(supportFragmentManager)
 
         // Info tab
-        infoFragment = supportFragmentManager.fragments.filterIsInstance<VirtualConciergeRequestInfoFragment>().firstOrNull()
+        infoFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 0) as? VirtualConciergeRequestInfoFragment
             ?: VirtualConciergeRequestInfoFragment()
         adapter.addFragment(infoFragment!!, getString(R.string.info))
 
         // Messages tab
-        messagesFragment = supportFragmentManager.fragments.filterIsInstance<VirtualConciergeRequestMessagesFragment>().firstOrNull()
+        messagesFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 1) as? VirtualConciergeRequestMessagesFragment
             ?: VirtualConciergeRequestMessagesFragment()
         messagesFragment!!.setItemCallback(this)
         messagesFragment!!.request = request

@@ -152,14 +152,12 @@ class WellnessActivity : BaseAppCompatActivity(), RequestsAdapter.ItemCallback {
 
     private fun configureViewPager() {
         val adapter = BasePagerAdapter(supportFragmentManager)
-        pendingFragment = (supportFragmentManager.findFragmentByTag(
-            "android:switcher:${binding.pager.id}:0"
-        ) as? WellnessRequestsListFragment) ?: WellnessRequestsListFragment()
+        pendingFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 0) as? WellnessRequestsListFragment
+            ?: WellnessRequestsListFragment()
         pendingFragment?.setItemCallback(this)
         adapter.addFragment(pendingFragment!!, getString(R.string.open_requests))
-        completedFragment = (supportFragmentManager.findFragmentByTag(
-            "android:switcher:${binding.pager.id}:1"
-        ) as? WellnessRequestsListFragment) ?: WellnessRequestsListFragment()
+        completedFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 1) as? WellnessRequestsListFragment
+            ?: WellnessRequestsListFragment()
         completedFragment?.setItemCallback(this)
         adapter.addFragment(completedFragment!!, getString(R.string.completed_requests))
         binding.pager.adapter = adapter

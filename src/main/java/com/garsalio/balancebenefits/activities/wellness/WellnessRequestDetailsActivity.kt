@@ -68,11 +68,11 @@ class WellnessRequestDetailsActivity : BaseAppCompatActivity(),
     private fun configureViewPager() {
         val adapter = BasePagerAdapter(supportFragmentManager)
 
-        infoFragment = supportFragmentManager.fragments.filterIsInstance<WellnessRequestInfoFragment>().firstOrNull()
+        infoFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 0) as? WellnessRequestInfoFragment
             ?: WellnessRequestInfoFragment()
         adapter.addFragment(infoFragment, getString(R.string.info))
 
-        messagesFragment = (supportFragmentManager.fragments.filterIsInstance<WellnessRequestMessagesFragment>().firstOrNull()
+        messagesFragment = (BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 1) as? WellnessRequestMessagesFragment
             ?: WellnessRequestMessagesFragment()).apply {
             setItemCallback(this@WellnessRequestDetailsActivity)
             request = this@WellnessRequestDetailsActivity.request
