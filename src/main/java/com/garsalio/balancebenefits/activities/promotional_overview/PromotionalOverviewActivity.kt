@@ -115,10 +115,12 @@ class PromotionalOverviewActivity : BaseAppCompatActivity() {
         // The order of addFragment calls fixes page positions, which requestData uses to cast each
         // page to its fragment type.
         adapter = BasePagerAdapter(supportFragmentManager).apply {
-                addFragment(PromotionalDocumentsListFragment(itemCallback), getString(R.string.documents))
+                addFragment(BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 0)
+                    ?: PromotionalDocumentsListFragment(itemCallback), getString(R.string.documents))
             }
 
-        adapter!!.addFragment(PromotionalVideosListFragment(itemCallback), getString(R.string.videos))
+        adapter!!.addFragment(BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 1)
+            ?: PromotionalVideosListFragment(itemCallback), getString(R.string.videos))
         binding.pager.setAdapter(adapter)
     }
 

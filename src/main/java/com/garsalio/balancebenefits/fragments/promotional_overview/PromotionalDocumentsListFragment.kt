@@ -14,7 +14,7 @@ import com.garsalio.balancebenefits.adapters.promotional_overview.PromotionalDoc
 import com.garsalio.balancebenefits.databinding.FragmentPromotionalDocumentsListBinding
 import com.garsalio.balancebenefits.models.Attachment
 
-class PromotionalDocumentsListFragment(var itemCallback: PromotionalOverviewActivity.ItemCallback): Fragment() {
+class PromotionalDocumentsListFragment(var itemCallback: PromotionalOverviewActivity.ItemCallback? = null): Fragment() {
     companion object {
         private val TAG = "PromotionalDocumentsListFragment"
     }
@@ -63,7 +63,8 @@ class PromotionalDocumentsListFragment(var itemCallback: PromotionalOverviewActi
         })
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        adapter = PromotionalDocumentsAdapter(itemCallback)
+        // A page restored after a recreate has no callback of its own and reports to its screen's.
+        adapter = PromotionalDocumentsAdapter(itemCallback ?: (activity as PromotionalOverviewActivity).itemCallback)
         binding.recyclerView.adapter = adapter
     }
 }

@@ -14,7 +14,7 @@ import com.garsalio.balancebenefits.adapters.promotional_overview.PromotionalVid
 import com.garsalio.balancebenefits.databinding.FragmentPromotionalVideosListBinding
 import com.garsalio.balancebenefits.models.Video
 
-class PromotionalVideosListFragment(var itemCallback: PromotionalOverviewActivity.ItemCallback): Fragment() {
+class PromotionalVideosListFragment(var itemCallback: PromotionalOverviewActivity.ItemCallback? = null): Fragment() {
     companion object {
         private val TAG = "PromotionalDocumentsListFragment"
     }
@@ -63,7 +63,8 @@ class PromotionalVideosListFragment(var itemCallback: PromotionalOverviewActivit
         })
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        adapter = PromotionalVideosAdapter(itemCallback)
+        // A page restored after a recreate has no callback of its own and reports to its screen's.
+        adapter = PromotionalVideosAdapter(itemCallback ?: (activity as PromotionalOverviewActivity).itemCallback)
         binding.recyclerView.adapter = adapter
     }
 }
