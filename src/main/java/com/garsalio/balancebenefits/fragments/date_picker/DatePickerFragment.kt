@@ -9,8 +9,10 @@ import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 import java.util.Date
 
-class DatePickerFragment(var initialDate: Date?,
-                         val listener: (day: Int, monthOfYear: Int, year: Int) -> Unit) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+// The defaults let the framework re-create the dialog after a recreate; its screen then hands the
+// listener on again.
+class DatePickerFragment(var initialDate: Date? = null,
+                         var listener: (day: Int, monthOfYear: Int, year: Int) -> Unit = { _, _, _ -> }) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsalio.balancebenefits.AppTest;
@@ -26,6 +29,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -132,7 +137,20 @@ public class DashboardEditingTest extends AppTest {
 
         // Edit: the editor opens with the title; another event is picked.
         row(section, "Buying a home").findViewById(R.id.edit_button).performClick();
-        Activity edit = follow();
+        ActivityController<DashboardLifeEventEditorActivity> editing = Robolectric.buildActivity(DashboardLifeEventEditorActivity.class, AppHost.nextStarted());
+        server.hold();
+        editing.setup();
+        server.release();
+        // A date picked in the picker that was open while the screen was recreated, as on rotation, is set.
+        editing.get().findViewById(R.id.date_edittext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editing.recreate();
+        DashboardLifeEventEditorActivity edit = editing.get();
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("datePicker")).getDialog();
+        picker.updateDate(2027, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/15/2027", text(edit, R.id.date_edittext));
         assertEquals("Buying a home", text(edit, R.id.event_edittext));
         RecyclerView editResults = edit.findViewById(R.id.recycler_view);
         // The title fills the field, and its search a second later answers before the typed one.

@@ -86,6 +86,9 @@ class DashboardLifeEventEditorActivity : BaseAppCompatActivity(), DashboardLifeE
         binding.closeButton.setOnClickListener { finish() }
         binding.eventEdittext.addTextChangedListener(eventTextWatcher)
         binding.dateEdittext.setOnClickListener { showDatePickerDialog() }
+        // A picker restored after a recreate sets the date on this screen.
+        (supportFragmentManager.findFragmentByTag("datePicker") as? DatePickerFragment)?.listener =
+            { day: Int, month: Int, year: Int -> onDateSelected(day, month, year) }
         binding.saveButton.apply {
             applyThemeBackgroundColor()
             setOnClickListener {
