@@ -35,6 +35,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 
 import java.util.ArrayList;
@@ -105,8 +107,8 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         assertEquals(201, cards.getSerializableExtra("extra_benefit_id"));
 
         details.findViewById(R.id.footer).performClick();
-        Activity chat = follow();
-        assertTrue(chat instanceof LiveChatWebViewActivity);
+        ActivityController<LiveChatWebViewActivity> chatScreen = Robolectric.buildActivity(LiveChatWebViewActivity.class, AppHost.nextStarted()).setup();
+        Activity chat = chatScreen.get();
         WebView web = (WebView) ((LinearLayout) chat.findViewById(R.id.container)).getChildAt(0);
         assertEquals("https://chat.example.com/benefits", shadowOf(web).getLastLoadedUrl());
         // Only the chat's own host may be browsed, and the page reached is kept for the next opening.
@@ -114,6 +116,15 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "https://elsewhere.example.org/"));
         assertFalse(client.shouldOverrideUrlLoading(web, "https://chat.example.com/benefits/room/7"));
         assertEquals("https://chat.example.com/benefits/room/7", MyApplication.getSession().getTokenInfo().getLiveChatUrl());
+
+        // Closed and opened again, the chat keeps its page, and the page's loader shows on the new screen.
+        chatScreen.pause().stop().destroy();
+        details.findViewById(R.id.footer).performClick();
+        Activity again = follow();
+        assertEquals(web, ((LinearLayout) again.findViewById(R.id.container)).getChildAt(0));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://chat.example.com/benefits/room/8", null);
+        ViewGroup content = again.findViewById(android.R.id.content);
+        assertTrue(content.getChildCount() == 2 && content.getChildAt(1).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -93,17 +93,17 @@ class LiveChatWebViewActivity : BaseAppCompatActivity() {
             val webViewType =session?.liveChatType
 
             // A WebView is created and loaded only when the session holds none; a stored one keeps
-            // its current page.
+            // its current page. Either one reports to this screen's client.
             if (webView == null) {
 
                 webView = WebView(this)
-                webView.webViewClient = webViewClient
                 webView.isClickable = true
                 webView.settings.builtInZoomControls = true
                 webView.settings.displayZoomControls = false
                 webView.settings.javaScriptEnabled = true
                 webView.loadUrl(webViewUrl!!)
             }
+            webView.webViewClient = webViewClient
 
             // Switching between liveChat and counseling clears the cache and reloads, so the other
             // chat type's page is not shown.
