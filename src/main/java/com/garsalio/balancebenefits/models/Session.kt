@@ -27,8 +27,8 @@ class Session {
         return tokenInfo?.accessToken
     }
 
-    // Evaluated once at construction time
-    val isPaychexUser: Boolean = tokenInfo?.email?.compareTo("demoaccount@company.example") == 0
+    // Evaluated on each read, as tokenInfo is assigned after construction
+    val isPaychexUser: Boolean get() = tokenInfo?.email?.compareTo("demoaccount@company.example") == 0
 
     /**
      * Defers to the token's own rule; with no token info the tab is shown.

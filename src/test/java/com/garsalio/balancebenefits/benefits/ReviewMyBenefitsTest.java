@@ -39,7 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import host.AppHost;
@@ -125,6 +129,24 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://chat.example.com/benefits/room/8", null);
         ViewGroup content = again.findViewById(android.R.id.content);
         assertTrue(content.getChildCount() == 2 && content.getChildAt(1).getVisibility() == View.VISIBLE);
+    }
+
+    /** The demo account, recognized by its email address once logged in, is not offered Manage benefits. */
+    @Test
+    public void theDemoAccountIsNotOfferedManageBenefits() throws IOException {
+        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "api/registerV2").openConnection();
+        register.setRequestMethod("POST");
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/json");
+        register.getOutputStream().write(("{\"CompanyID\": \"DEMO2024\", \"FirstName\": \"Dana\", \"LastName\": \"Demo\", "
+                + "\"Email\": \"demoaccount@company.example\", \"Password\": \"" + Base64.getEncoder().encodeToString("Demo1234!".getBytes())
+                + "\", \"SSN\": \"1234\", \"ZipCode\": \"10001\", \"DateOfBirth\": \"05/17/1990\"}").getBytes());
+        assertTrue(new String(register.getInputStream().readAllBytes()).contains("\"Status\":3"));
+
+        Activity review = openMenu(loginToMenu("demoaccount@company.example", "Demo1234!"), "Review My Benefits");
+        assertTrue(waitFor(() -> ((ReviewMyBenefitsActivity) review).getAdapter() != null));
+        idle();
+        assertFalse(((Toolbar) review.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_manage_benefits).isVisible());
     }
 
     @Test
