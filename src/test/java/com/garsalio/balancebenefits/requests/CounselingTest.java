@@ -139,6 +139,18 @@ public class CounselingTest extends AppTest {
         messages.findViewById(R.id.iv_send_icon).performClick();
         assertTrue(waitFor(() -> shows(messages, "Looking forward to it.") && text(messages, R.id.et_message).isEmpty()));
         assertTrue(waitFor(() -> !shown(coaching, R.id.tv_badge_count)));
+
+        // Opened again as read, the request shows its information; a message sent from the
+        // messaging tab leaves that tab open.
+        assertTrue(waitFor(() -> shows(requests, "read")));
+        AppHost.clickText(requests.getWindow().getDecorView(), "Health coach");
+        CoachingRequestInfoMessagingActivity read = follow();
+        assertTrue(waitFor(() -> shown(read, R.id.info_text_view) && !shown(read, R.id.recyclerview_messaging)));
+        read.findViewById(R.id.tv_messaging).performClick();
+        type(read, R.id.et_message, "See you then.");
+        read.findViewById(R.id.iv_send_icon).performClick();
+        assertTrue(waitFor(() -> shows(read, "See you then.")));
+        assertTrue(shown(read, R.id.recyclerview_messaging) && !shown(read, R.id.info_text_view));
     }
 
     // ---------------------------------------------------------------------------------------------

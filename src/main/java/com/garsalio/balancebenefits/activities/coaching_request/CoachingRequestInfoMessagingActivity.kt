@@ -206,6 +206,7 @@ class CoachingRequestInfoMessagingActivity : BaseAppCompatActivity(), View.OnCli
             // checked.
             hideLoader()
             it?.let {
+                val reload = requestDetailResponse != null
                 requestDetailResponse = it
                 setInfo(it.info)
                 list = it.notes
@@ -246,10 +247,10 @@ class CoachingRequestInfoMessagingActivity : BaseAppCompatActivity(), View.OnCli
                 }
                 binding.etMessage.setText("")
 
-                // The tab follows the readStatus given at launch. This also applies after every
-                // reload that follows a send.
-                when (readStatus) {
-                    "unread" -> showMessaging()
+                // The first load shows the tab that the readStatus given at launch calls for. The
+                // reload that follows a send keeps the messaging tab it was sent from.
+                when {
+                    readStatus == "unread" || reload -> showMessaging()
                     else -> showInfo()
                 }
             }
