@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsalio.balancebenefits.AppTest;
 import com.garsalio.balancebenefits.R;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -28,13 +30,35 @@ abstract class BenefitsAppTest extends AppTest {
 
     /** Logs the demo user in and opens the menu cell with this caption (scrolling the grid to it). */
     protected Activity openFromMenu(String caption) {
+        return openMenu(menuShowing(caption), caption);
+    }
+
+    /** As openFromMenu, but keeps the screen's controller, to recreate it as a rotation does. */
+    protected <T extends Activity> ActivityController<T> openFromMenu(String caption, Class<T> screen) {
+        AppHost.nextStarted();
+        click(menuShowing(caption), caption);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, AppHost.nextStarted());
+        server.hold();
+        controller.setup();
+        server.release();
+        return controller;
+    }
+
+    /** Recreates the screen as a rotation does, its first frame laid out before the server's reply. */
+    protected void recreate(ActivityController<?> controller) {
+        server.hold();
+        controller.recreate();
+        server.release();
+    }
+
+    private Activity menuShowing(String caption) {
         Activity menu = loginToMenu(USER, "Demo1234!");
         RecyclerView grid = menu.findViewById(R.id.menu_recycler_view);
         if (AppHost.findText(grid, caption) == null) {
             grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
             waitFor(() -> AppHost.findText(grid, caption) != null);
         }
-        return openMenu(menu, caption);
+        return menu;
     }
 
     protected static List<String> texts(Activity activity) {

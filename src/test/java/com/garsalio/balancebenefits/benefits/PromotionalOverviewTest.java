@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import com.garsalio.balancebenefits.MenuScreenTest;
 import com.garsalio.balancebenefits.R;
 
 import com.garsalio.balancebenefits.activities.common.PDFReaderActivity;
@@ -16,12 +15,9 @@ import com.garsalio.balancebenefits.activities.common.VideoViewerActivity;
 import com.garsalio.balancebenefits.activities.promotional_overview.PromotionalOverviewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-
-import host.AppHost;
 
 /** The promotional overview: its documents open in the reader, its videos in the player. */
 public class PromotionalOverviewTest extends BenefitsAppTest {
@@ -55,18 +51,9 @@ public class PromotionalOverviewTest extends BenefitsAppTest {
     /** Recreated, as on rotation, the screen lists its documents again in the pages it restored, and they open. */
     @Test
     public void documentsAreListedAgainAndOpenWhenRecreated() {
-        Activity menu = loginToMenu(USER, "Demo1234!");
-        MenuScreenTest.scrollMenuTo(menu, "Promotional Overview");
-        AppHost.nextStarted();
-        click(menu, "Promotional Overview");
-        ActivityController<PromotionalOverviewActivity> screen = Robolectric.buildActivity(PromotionalOverviewActivity.class, AppHost.nextStarted());
-        server.hold();
-        screen.setup();
-        server.release();
+        ActivityController<PromotionalOverviewActivity> screen = openFromMenu("Promotional Overview", PromotionalOverviewActivity.class);
         assertTrue(waitFor(() -> texts(screen.get()).contains("Benefits at a glance.pdf")));
-        server.hold();
-        screen.recreate();
-        server.release();
+        recreate(screen);
         assertTrue(waitFor(() -> texts(screen.get()).contains("Benefits at a glance.pdf")));
         click(screen.get(), "Benefits at a glance.pdf");
         assertTrue(follow() instanceof PDFReaderActivity);
