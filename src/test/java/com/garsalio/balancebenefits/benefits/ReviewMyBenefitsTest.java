@@ -149,6 +149,15 @@ public class ReviewMyBenefitsTest extends BenefitsAppTest {
         assertFalse(((Toolbar) review.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_manage_benefits).isVisible());
     }
 
+    /** Recreated, as on rotation, the screen lists the plans again in the pages it restored. */
+    @Test
+    public void plansAreListedAgainWhenRecreated() {
+        ActivityController<ReviewMyBenefitsActivity> screen = openFromMenu("Review My Benefits", ReviewMyBenefitsActivity.class);
+        assertTrue(waitFor(() -> screen.get().getAdapter() != null));
+        recreate(screen);
+        assertTrue(waitFor(() -> screen.get().getAdapter() != null && texts(screen.get()).contains("Medical PPO")));
+    }
+
     @Test
     public void managedPlansAreSavedOnTheServerAndComeBackAfterAReload() {
         Activity review = openFromMenu("Review My Benefits");

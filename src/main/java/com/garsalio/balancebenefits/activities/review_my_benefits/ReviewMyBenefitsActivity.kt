@@ -172,12 +172,14 @@ class ReviewMyBenefitsActivity : BaseAppCompatActivity(), BenefitsGridViewFragme
         val showOnlyOfferingsTab = shouldShowOnlyOfferingsTab()
 
         if (showOnlyOfferingsTab) {
-            val offeringsFragment = BenefitsGridViewFragment()
+            val offeringsFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 0) as? BenefitsGridViewFragment
+                ?: BenefitsGridViewFragment()
             offeringsFragment.setBenefits(userBenefits.offering)
             offeringsFragment.setItemCallback(this)
             adapter?.addFragment(offeringsFragment, getString(R.string.offering))
         } else {
-            val myBenefitsFragment = BenefitsGridViewFragment()
+            val myBenefitsFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 0) as? BenefitsGridViewFragment
+                ?: BenefitsGridViewFragment()
             myBenefitsFragment.setBenefits(userBenefits.participating)
             myBenefitsFragment.setItemCallback(this)
             adapter?.addFragment(myBenefitsFragment, getString(R.string.my_benefits))
@@ -186,7 +188,8 @@ class ReviewMyBenefitsActivity : BaseAppCompatActivity(), BenefitsGridViewFragme
             // tab titles and adapter indexes line up.
             val showNonParticipatingTab = MyApplication.session?.showAvailableBenefits() == true
             if (showNonParticipatingTab) {
-                val availableBenefitsFragment = BenefitsGridViewFragment()
+                val availableBenefitsFragment = BasePagerAdapter.restoredPage(supportFragmentManager, binding.pager, 1) as? BenefitsGridViewFragment
+                    ?: BenefitsGridViewFragment()
                 availableBenefitsFragment.setBenefits(userBenefits.nonParticipating)
                 availableBenefitsFragment.setItemCallback(this)
                 adapter?.addFragment(availableBenefitsFragment, getString(R.string.available_benefits))
